@@ -1,0 +1,112 @@
+package com.taltalia.qvfun.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.taltalia.qvfun.R;
+
+/**
+ * Binding for vsu_xvr_device_vertical_title. All six views are required under a LinearLayout root.
+ */
+public final class VsuXvrDeviceVerticalTitleBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final ImageView ivDeviceType;
+
+  public final ImageView ivSetting;
+
+  public final LinearLayout llChannelAll;
+
+  public final LinearLayout llMainTitle;
+
+  public final TextView tvChannelNumber;
+
+  public final TextView tvDeviceName;
+
+  private VsuXvrDeviceVerticalTitleBinding(LinearLayout rootView, ImageView ivDeviceType,
+      ImageView ivSetting, LinearLayout llChannelAll, LinearLayout llMainTitle,
+      TextView tvChannelNumber, TextView tvDeviceName) {
+    this.rootView = rootView;
+    this.ivDeviceType = ivDeviceType;
+    this.ivSetting = ivSetting;
+    this.llChannelAll = llChannelAll;
+    this.llMainTitle = llMainTitle;
+    this.tvChannelNumber = tvChannelNumber;
+    this.tvDeviceName = tvDeviceName;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static VsuXvrDeviceVerticalTitleBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VsuXvrDeviceVerticalTitleBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating against parent without attaching keeps the layout root as the returned view for
+    // bind. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.vsu_xvr_device_vertical_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static VsuXvrDeviceVerticalTitleBinding bind(View rootView) {
+    // Holds the field name of the view being looked up, reported if it is missing.
+    String name;
+    // Lookups follow field order. The first missing ID stops the search, and its field name goes
+    // into the exception message.
+    missingId: {
+      name = "ivDeviceType";
+      ImageView ivDeviceType = rootView.findViewById(R.id.iv_device_type);
+      if (ivDeviceType == null) {
+        break missingId;
+      }
+
+      name = "ivSetting";
+      ImageView ivSetting = rootView.findViewById(R.id.iv_setting);
+      if (ivSetting == null) {
+        break missingId;
+      }
+
+      name = "llChannelAll";
+      LinearLayout llChannelAll = rootView.findViewById(R.id.ll_channel_all);
+      if (llChannelAll == null) {
+        break missingId;
+      }
+
+      name = "llMainTitle";
+      LinearLayout llMainTitle = rootView.findViewById(R.id.ll_main_title);
+      if (llMainTitle == null) {
+        break missingId;
+      }
+
+      name = "tvChannelNumber";
+      TextView tvChannelNumber = rootView.findViewById(R.id.tv_channel_number);
+      if (tvChannelNumber == null) {
+        break missingId;
+      }
+
+      name = "tvDeviceName";
+      TextView tvDeviceName = rootView.findViewById(R.id.tv_device_name);
+      if (tvDeviceName == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast throws ClassCastException.
+      return new VsuXvrDeviceVerticalTitleBinding((LinearLayout) rootView, ivDeviceType, ivSetting,
+          llChannelAll, llMainTitle, tvChannelNumber, tvDeviceName);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+}

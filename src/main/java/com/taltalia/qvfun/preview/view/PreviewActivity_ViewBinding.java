@@ -1,0 +1,267 @@
+package com.taltalia.qvfun.preview.view;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.Chronometer;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.taltalia.qvfun.R;
+import com.taltalia.qvfun.publico.widget.DialLayout;
+import com.taltalia.qvfun.publico.widget.MyMenuScrollPanel;
+import com.taltalia.qvfun.publico.widget.playwindow.PagedDragDropGrid;
+
+/**
+ * Binds PreviewActivity's views and click handlers by id. Each clickable view is also kept in its
+ * own field so unbind() can detach the listener later.
+ */
+public class PreviewActivity_ViewBinding implements Unbinder {
+    private PreviewActivity target;
+
+    private View view1101;
+    private View view110f;
+    private View view11b5;
+    private View view1102;
+    private View view1109;
+    private View view10e4;
+    private View view110b;
+    private View view1108;
+    private View view1100;
+    private View view11f7;
+    private View view11f8;
+    private View view1a00;
+
+    public PreviewActivity_ViewBinding(PreviewActivity target) {
+        // Uses the window's decor view as the root, so this only works after the activity has set
+        // its content view. Any id missing from that hierarchy makes the bind throw.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public PreviewActivity_ViewBinding(final PreviewActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // Throws if the id is absent. The message string names both the field and the handler, so
+        // it should be kept in step with the field name if either is renamed.
+        view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
+        target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+        // Kept only so unbind() can remove the listener. Views bound without a handler are not
+        // stored.
+        view1101 = view;
+        // Every clickable view goes to the same onViewClicked(v), so that method must tell the
+        // buttons apart by v's id. The debouncing listener drops a second click that arrives
+        // before the first has been handled.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_voice, "field 'ivVoice' and method 'onViewClicked'");
+        target.ivVoice = Utils.castView(view, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
+        view110f = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_snapshot, "field 'ivSnapshot' and method 'onViewClicked'");
+        target.ivSnapshot = Utils.castView(view, R.id.iv_snapshot, "field 'ivSnapshot'", ImageView.class);
+        view11b5 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_record, "field 'ivRecord' and method 'onViewClicked'");
+        target.ivRecord = Utils.castView(view, R.id.iv_record, "field 'ivRecord'", ImageView.class);
+        view1102 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_window, "field 'ivWindow' and method 'onViewClicked'");
+        target.ivWindow = Utils.castView(view, R.id.iv_window, "field 'ivWindow'", ImageView.class);
+        view1109 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_fullscreen, "field 'ivFullscreen' and method 'onViewClicked'");
+        target.ivFullscreen = Utils.castView(view, R.id.iv_fullscreen, "field 'ivFullscreen'", ImageView.class);
+        view10e4 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        // Bound without a listener, so unbind() only nulls this field.
+        target.llControl = Utils.findRequiredViewAsType(source, R.id.ll_control, "field 'llControl'", LinearLayout.class);
+        target.mspControl = Utils.findRequiredViewAsType(source, R.id.msp_control, "field 'mspControl'", MyMenuScrollPanel.class);
+        target.grid = Utils.findRequiredViewAsType(source, R.id.grid, "field 'grid'", PagedDragDropGrid.class);
+        view = Utils.findRequiredView(source, R.id.iv_full_back, "field 'ivFullBack' and method 'onViewClicked'");
+        target.ivFullBack = Utils.castView(view, R.id.iv_full_back, "field 'ivFullBack'", ImageView.class);
+        view110b = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.mspHControl = Utils.findRequiredViewAsType(source, R.id.msp_h_control, "field 'mspHControl'", MyMenuScrollPanel.class);
+        target.clHorizontalOperateLayout = Utils.findRequiredViewAsType(source, R.id.cl_horizontal_operate_layout, "field 'clHorizontalOperateLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_root, "field 'clRoot' and method 'onViewClicked'");
+        target.clRoot = Utils.castView(view, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
+        view1108 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.flHFunction = Utils.findRequiredViewAsType(source, R.id.fl_h_function, "field 'flHFunction'", FrameLayout.class);
+        target.llTalkTime = Utils.findRequiredViewAsType(source, R.id.ll_talk_time, "field 'llTalkTime'", LinearLayout.class);
+        target.chTalk = Utils.findRequiredViewAsType(source, R.id.ch_talk, "field 'chTalk'", Chronometer.class);
+        // The field name differs from the id here. The message strings follow the field name, not
+        // the id.
+        view = Utils.findRequiredView(source, R.id.iv_stream, "field 'ivSteam' and method 'onViewClicked'");
+        target.ivSteam = Utils.castView(view, R.id.iv_stream, "field 'ivSteam'", ImageView.class);
+        view1100 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_fps, "field 'ivFps' and method 'onViewClicked'");
+        target.ivFps = Utils.castView(view, R.id.iv_fps, "field 'ivFps'", ImageView.class);
+        view11f7 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_window_mode, "field 'ivWindowMode' and method 'onViewClicked'");
+        target.ivWindowMode = Utils.castView(view, R.id.iv_window_mode, "field 'ivWindowMode'", ImageView.class);
+        view11f8 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.tvConnectType = Utils.findRequiredViewAsType(source, R.id.tv_connect_type, "field 'tvConnectType'", TextView.class);
+        target.clBottomView = Utils.findRequiredViewAsType(source, R.id.cl_bottom_view, "field 'clBottomView'", ConstraintLayout.class);
+        // These are the stubs themselves. After a stub is inflated it leaves the hierarchy, but
+        // the field still points at the stub, not the inflated layout.
+        target.vsTalk = Utils.findRequiredViewAsType(source, R.id.vs_talk, "field 'vsTalk'", ViewStub.class);
+        target.vsPtz = Utils.findRequiredViewAsType(source, R.id.vs_ptz, "field 'vsPtz'", ViewStub.class);
+        target.vsUnlock = Utils.findRequiredViewAsType(source, R.id.vs_unlock, "field 'vsUnlock'", ViewStub.class);
+        target.vsChannel = Utils.findRequiredViewAsType(source, R.id.vs_channel, "field 'vsChannel'", ViewStub.class);
+        target.vsFishEye = Utils.findRequiredViewAsType(source, R.id.vs_fish_eye, "field 'vsFishEye'", ViewStub.class);
+        target.vsDeviceList = Utils.findRequiredViewAsType(source, R.id.vs_device_list, "field 'vsDeviceList'", ViewStub.class);
+        target.vsHPtz = Utils.findRequiredViewAsType(source, R.id.vs_h_ptz, "field 'vsHPtz'", ViewStub.class);
+        target.vsHUnlock = Utils.findRequiredViewAsType(source, R.id.vs_h_unlock, "field 'vsHUnlock'", ViewStub.class);
+        target.vsHTalk = Utils.findRequiredViewAsType(source, R.id.vs_h_talk, "field 'vsHTalk'", ViewStub.class);
+        target.vsLight = Utils.findRequiredViewAsType(source, R.id.vs_light, "field 'vsLight'", ViewStub.class);
+        // Bound as DialLayout. A layout change to another class makes castView throw at bind time
+        // instead of failing later.
+        target.dlMain = Utils.findRequiredViewAsType(source, R.id.dl_main, "field 'dlMain'", DialLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_playback, "field 'ivPlayback' and method 'onViewClicked'");
+        target.ivPlayback = Utils.castView(view, R.id.iv_playback, "field 'ivPlayback'", ImageView.class);
+        view1a00 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        PreviewActivity target = this.target;
+        // A second unbind() fails fast here, because target is cleared before any field is
+        // touched.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulls every bound field so the activity no longer holds views after unbinding.
+        target.ivPlay = null;
+        target.ivVoice = null;
+        target.ivSnapshot = null;
+        target.ivRecord = null;
+        target.ivWindow = null;
+        target.ivFullscreen = null;
+        target.llControl = null;
+        target.mspControl = null;
+        target.grid = null;
+        target.ivFullBack = null;
+        target.mspHControl = null;
+        target.clHorizontalOperateLayout = null;
+        target.clRoot = null;
+        target.flHFunction = null;
+        target.llTalkTime = null;
+        target.chTalk = null;
+        target.ivSteam = null;
+        target.ivFps = null;
+        target.ivWindowMode = null;
+        target.tvConnectType = null;
+        target.clBottomView = null;
+        target.vsTalk = null;
+        target.vsPtz = null;
+        target.vsUnlock = null;
+        target.vsChannel = null;
+        target.vsFishEye = null;
+        target.vsDeviceList = null;
+        target.vsHPtz = null;
+        target.vsHUnlock = null;
+        target.vsHTalk = null;
+        target.vsLight = null;
+        target.dlMain = null;
+        target.ivPlayback = null;
+
+        // Each listener captures target, so a view that outlives the activity would keep it
+        // reachable until its listener is removed.
+        view1101.setOnClickListener(null);
+        view1101 = null;
+        view110f.setOnClickListener(null);
+        view110f = null;
+        view11b5.setOnClickListener(null);
+        view11b5 = null;
+        view1102.setOnClickListener(null);
+        view1102 = null;
+        view1109.setOnClickListener(null);
+        view1109 = null;
+        view10e4.setOnClickListener(null);
+        view10e4 = null;
+        view110b.setOnClickListener(null);
+        view110b = null;
+        view1108.setOnClickListener(null);
+        view1108 = null;
+        view1100.setOnClickListener(null);
+        view1100 = null;
+        view11f7.setOnClickListener(null);
+        view11f7 = null;
+        view11f8.setOnClickListener(null);
+        view11f8 = null;
+        view1a00.setOnClickListener(null);
+        view1a00 = null;
+    }
+}
