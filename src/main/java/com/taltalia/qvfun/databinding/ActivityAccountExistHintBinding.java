@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of activity_account_exist_hint. bind sets every field once, and all of them are
  * non-null once it returns.
  */
-public final class ActivityAccountExistHintBinding implements a {
+public final class ActivityAccountExistHintBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyPasswordEditView;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.publico.view.MyPasswordEditView;
  * Holds the views of activity_account_password_modify. bind sets each field once, and all are
  * non-null when it returns.
  */
-public final class ActivityAccountPasswordModifyBinding implements a {
+public final class ActivityAccountPasswordModifyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyCheckEditView;
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.publico.widget.FullScreenLinearLayout;
  * Holds the views of activity_account_ret_pwd_verify, whose root is a FullScreenLinearLayout. The
  * fields are final and non-null after bind.
  */
-public final class ActivityAccountRetPwdVerifyBinding implements a {
+public final class ActivityAccountRetPwdVerifyBinding implements ViewBinding {
   @NonNull
   private final FullScreenLinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Holds the views of activity_account_sign_up_result. All fields are non-null once bind returns.
  */
-public final class ActivityAccountSignUpResultBinding implements a {
+public final class ActivityAccountSignUpResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

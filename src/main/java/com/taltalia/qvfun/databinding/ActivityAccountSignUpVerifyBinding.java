@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyVerifyEditText;
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.publico.widget.MyVerifyEditText;
  * Holds the views of activity_account_sign_up_verify. clBackground is looked up by id, separately
  * from the root that getRoot returns.
  */
-public final class ActivityAccountSignUpVerifyBinding implements a {
+public final class ActivityAccountSignUpVerifyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of activity_add_detail_type_select: the title bar, rvList and srl. All of them
  * are non-null after bind.
  */
-public final class ActivityAddDetailTypeSelectBinding implements a {
+public final class ActivityAddDetailTypeSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

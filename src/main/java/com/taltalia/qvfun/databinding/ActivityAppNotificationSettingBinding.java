@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Holds the views of activity_app_notification_setting: three MyOptionView rows, tvCallSetting and
  * the title bar. All are non-null after bind.
  */
-public final class ActivityAppNotificationSettingBinding implements a {
+public final class ActivityAppNotificationSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

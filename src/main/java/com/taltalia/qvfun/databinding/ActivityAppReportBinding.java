@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the report screen's views so callers skip repeated lookups. Every
  * field is set once, in the constructor, and none is ever null.
  */
-public final class ActivityAppReportBinding implements a {
+public final class ActivityAppReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

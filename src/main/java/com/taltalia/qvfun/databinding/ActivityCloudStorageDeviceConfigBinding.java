@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Binding for the cloud storage device config screen. The title bar, the unbind button and the
  * MyOptionView are all required.
  */
-public final class ActivityCloudStorageDeviceConfigBinding implements a {
+public final class ActivityCloudStorageDeviceConfigBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

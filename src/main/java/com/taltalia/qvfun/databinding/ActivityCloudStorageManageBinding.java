@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.R;
  * Binding for the cloud storage manage screen. All seventeen views are required, and a missing one
  * fails bind rather than leaving a null field.
  */
-public final class ActivityCloudStorageManageBinding implements a {
+public final class ActivityCloudStorageManageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

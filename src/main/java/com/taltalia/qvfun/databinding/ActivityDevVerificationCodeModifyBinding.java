@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyPasswordEditView;
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.publico.view.MyPasswordEditView;
  * Binding for the verification code change screen. The root is a LinearLayout, not a
  * ConstraintLayout, so getRoot returns that type.
  */
-public final class ActivityDevVerificationCodeModifyBinding implements a {
+public final class ActivityDevVerificationCodeModifyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

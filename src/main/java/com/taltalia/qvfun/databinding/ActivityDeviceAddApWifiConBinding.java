@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltalia.qvfun.R;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Binding for the AP Wi-Fi connect step of adding a device: a next button, an animation, the title
  * bar and two texts.
  */
-public final class ActivityDeviceAddApWifiConBinding implements a {
+public final class ActivityDeviceAddApWifiConBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltalia.qvfun.R;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Binding for the AP Wi-Fi setup step. It wraps two included layouts, the fail hint and the title
  * bar, each through its own binding class.
  */
-public final class ActivityDeviceAddApWifiSetBinding implements a {
+public final class ActivityDeviceAddApWifiSetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

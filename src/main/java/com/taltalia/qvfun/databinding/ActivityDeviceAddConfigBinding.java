@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyClearEditView;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.publico.view.MyClearEditView;
  * Holds direct references to the views of the activity_device_add_config layout. The constructor
  * is private, so instances come only from bind or inflate.
  */
-public final class ActivityDeviceAddConfigBinding implements a {
+public final class ActivityDeviceAddConfigBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button btBack;

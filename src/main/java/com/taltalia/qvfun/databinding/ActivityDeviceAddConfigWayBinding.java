@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -14,7 +14,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Holds direct references to the views of the activity_device_add_config_way layout. The
  * constructor is private, so instances come only from bind or inflate.
  */
-public final class ActivityDeviceAddConfigWayBinding implements a {
+public final class ActivityDeviceAddConfigWayBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MyOptionView ovAp;

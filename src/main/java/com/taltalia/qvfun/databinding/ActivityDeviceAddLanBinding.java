@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -14,7 +14,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_device_add_lan layout. Instances come only
  * from bind or inflate.
  */
-public final class ActivityDeviceAddLanBinding implements a {
+public final class ActivityDeviceAddLanBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btDeviceAddLanNext;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_device_add_qrcode layout. Instances come
  * only from bind or inflate.
  */
-public final class ActivityDeviceAddQrcodeBinding implements a {
+public final class ActivityDeviceAddQrcodeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btDeviceAddQrSave;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltalia.qvfun.R;
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_device_add_reset layout. Instances come
  * only from bind or inflate.
  */
-public final class ActivityDeviceAddResetBinding implements a {
+public final class ActivityDeviceAddResetBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btNext;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltalia.qvfun.R;
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.publico.widget.MyTitleBackground;
  * Holds direct references to the views of the activity_device_add_router_info layout. Instances
  * come only from bind or inflate.
  */
-public final class ActivityDeviceAddRouterInfoBinding implements a {
+public final class ActivityDeviceAddRouterInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button btNext;

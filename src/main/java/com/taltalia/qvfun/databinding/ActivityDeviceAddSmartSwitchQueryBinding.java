@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_device_add_smart_switch_query layout.
  * Instances come only from bind or inflate.
  */
-public final class ActivityDeviceAddSmartSwitchQueryBinding implements a {
+public final class ActivityDeviceAddSmartSwitchQueryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivQueryIcon;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltalia.qvfun.R;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of activity_device_add_status_query. Instances come only
  * from bind, which checks every field before construction, so no field is ever null.
  */
-public final class ActivityDeviceAddStatusQueryBinding implements a {
+public final class ActivityDeviceAddStatusQueryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button btBottom;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -14,7 +14,7 @@ import com.taltalia.qvfun.R;
  * Binding for activity_device_add_type_select. bind checks both fields for null before
  * construction.
  */
-public final class ActivityDeviceAddTypeSelectBinding implements a {
+public final class ActivityDeviceAddTypeSelectBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final GridView gvMain;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.R;
  * Binding for activity_device_add_unlock_qr_code. It is built only through bind, which requires
  * all 31 views plus the root to be present.
  */
-public final class ActivityDeviceAddUnlockQrCodeBinding implements a {
+public final class ActivityDeviceAddUnlockQrCodeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Button btDelete;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.taltalia.qvfun.R;
@@ -16,7 +16,7 @@ import com.taltalia.qvfun.R;
  * Binding for activity_device_add_voice_wifi_set. It combines plain views with two nested bindings
  * for included layouts.
  */
-public final class ActivityDeviceAddVoiceWifiSetBinding implements a {
+public final class ActivityDeviceAddVoiceWifiSetBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btNext;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * callers avoid repeated findViewById lookups. Every field is non-null in any instance, because
  * bind throws before construction if a view is absent.
  */
-public final class ActivityDeviceAddWayBinding implements a {
+public final class ActivityDeviceAddWayBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ConstraintLayout clAddLan;
     public final ConstraintLayout clAddManual;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Binding for R.layout.activity_device_advance_config. It has one public field per view with an
  * ID, and each is non-null because bind throws before construction if any is absent.
  */
-public final class ActivityDeviceAdvanceConfigBinding implements a {
+public final class ActivityDeviceAdvanceConfigBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btTimeSync;
     public final MyOptionView ovModifyPassword;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -14,7 +14,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Binding for R.layout.activity_device_alarm_config. All four option views and the title bar
  * binding are non-null in every instance.
  */
-public final class ActivityDeviceAlarmConfigBinding implements a {
+public final class ActivityDeviceAlarmConfigBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MyOptionView ovCryDetection;
     public final MyOptionView ovHumanDetection;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * fields, each non-null in any instance because bind throws before construction when one is
  * missing.
  */
-public final class ActivityDeviceConfigBinding implements a {
+public final class ActivityDeviceConfigBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button btDelete;
     public final ImageView ivBatter;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.R;
  * non-null, because bind is the only caller of the private constructor and it checks each view
  * first.
  */
-public final class ActivityDeviceConfigWifiBinding implements a {
+public final class ActivityDeviceConfigWifiBinding implements ViewBinding {
     public final Button btManual;
     public final ImageView ivLock;
     public final ImageView ivSign;
@@ -48,7 +48,7 @@ public final class ActivityDeviceConfigWifiBinding implements a {
         this.tvCurrent = tvCurrent;
     }
 
-    @Override // b.u.a
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

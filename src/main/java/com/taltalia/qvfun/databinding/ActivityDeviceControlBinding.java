@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -16,7 +16,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Typed view references for R.layout.activity_device_control. The reboot button, the six option
  * rows and the title bar are all required, and none of them is ever null here.
  */
-public final class ActivityDeviceControlBinding implements a {
+public final class ActivityDeviceControlBinding implements ViewBinding {
     public final Button btReboot;
     public final MyOptionView ovInfraredLight;
     public final MyOptionView ovLedControl;
@@ -39,7 +39,7 @@ public final class ActivityDeviceControlBinding implements a {
         this.publicoTitlebar = publicoTitlebar;
     }
 
-    @Override // b.u.a
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.entity.MotionDetectionSensitivitySeekbar;
@@ -14,7 +14,7 @@ import com.taltalia.qvfun.publico.entity.MotionDetectionSensitivitySeekbar;
 /**
  * The root here is a LinearLayout, so getRoot returns that type and bind casts to it.
  */
-public final class ActivityDeviceCryDetectionBinding implements a {
+public final class ActivityDeviceCryDetectionBinding implements ViewBinding {
     public final MotionDetectionSensitivitySeekbar sbSensitivity;
     private final LinearLayout rootView;
     public final PublicoIncludeTitleBinding publicoTitlebar;
@@ -29,7 +29,7 @@ public final class ActivityDeviceCryDetectionBinding implements a {
         this.tvCryDetectionSensitivity = tvCryDetectionSensitivity;
     }
 
-    @Override // b.u.a
+    @Override // ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

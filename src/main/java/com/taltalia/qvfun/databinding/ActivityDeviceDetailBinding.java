@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Typed references to R.layout.activity_device_detail: five option rows plus the title bar, all
  * required.
  */
-public final class ActivityDeviceDetailBinding implements a {
+public final class ActivityDeviceDetailBinding implements ViewBinding {
     public final MyOptionView ovBatter;
     public final MyOptionView ovDeviceModel;
     public final MyOptionView ovIpAddress;
@@ -34,7 +34,7 @@ public final class ActivityDeviceDetailBinding implements a {
         this.publicoTitlebar = publicoTitlebar;
     }
 
-    @Override // b.u.a
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Title bar plus two text views under a LinearLayout root, all three required.
  */
-public final class ActivityDeviceHumanDetectionBinding implements a {
+public final class ActivityDeviceHumanDetectionBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final PublicoIncludeTitleBinding publicoTitlebar;
     public final TextView tvHumanDetection;
@@ -26,7 +26,7 @@ public final class ActivityDeviceHumanDetectionBinding implements a {
         this.tvHumanTrace = tvHumanTrace;
     }
 
-    @Override // b.u.a
+    @Override // ViewBinding
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyClearEditView;
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.publico.widget.MyTitleBackground;
  * Typed references to R.layout.activity_device_info_input. clBackground comes from an id lookup,
  * while rootView is the view passed to bind, even though both are ConstraintLayouts.
  */
-public final class ActivityDeviceInfoInputBinding implements a {
+public final class ActivityDeviceInfoInputBinding implements ViewBinding {
     public final Button btConfirm;
     public final ConstraintLayout clBackground;
     public final MyPasswordEditView etPassword;
@@ -48,7 +48,7 @@ public final class ActivityDeviceInfoInputBinding implements a {
         this.tvInfo = tvInfo;
     }
 
-    @Override // b.u.a
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

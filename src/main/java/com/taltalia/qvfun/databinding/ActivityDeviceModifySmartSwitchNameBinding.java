@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyEditText;
@@ -22,7 +22,7 @@ import com.taltalia.qvfun.publico.widget.MyEditText;
  * Holds a reference to each view with an ID in activity_device_modify_smart_switch_name, so
  * callers skip repeated lookups. Instances come only from bind, which checks every view first.
  */
-public final class ActivityDeviceModifySmartSwitchNameBinding implements a {
+public final class ActivityDeviceModifySmartSwitchNameBinding implements ViewBinding {
 
     /**
      * The root of the inflated layout. bind casts it to ConstraintLayout, so the layout's top

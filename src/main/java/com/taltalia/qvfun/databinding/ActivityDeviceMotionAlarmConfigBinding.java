@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.entity.MotionDetectionSensitivitySeekbar;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.publico.entity.MotionDetectionSensitivitySeekbar;
  * Holds the views of activity_device_motion_alarm_config. Instances are built only by bind, once
  * every view is found.
  */
-public final class ActivityDeviceMotionAlarmConfigBinding implements a {
+public final class ActivityDeviceMotionAlarmConfigBinding implements ViewBinding {
 
     /**
      * bind casts the root to LinearLayout, so the layout's top element must be one.

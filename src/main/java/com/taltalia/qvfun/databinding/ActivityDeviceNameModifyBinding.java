@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Binds the three views of activity_device_name_modify. bind checks each one before construction,
  * so no field is null.
  */
-public final class ActivityDeviceNameModifyBinding implements a {
+public final class ActivityDeviceNameModifyBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

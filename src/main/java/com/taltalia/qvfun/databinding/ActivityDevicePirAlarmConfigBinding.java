@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.entity.MotionDetectionSensitivitySeekbar;
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.publico.entity.MotionDetectionSensitivitySeekbar;
  * Holds the views of activity_device_pir_alarm_config. It is built only by bind after every lookup
  * succeeds.
  */
-public final class ActivityDevicePirAlarmConfigBinding implements a {
+public final class ActivityDevicePirAlarmConfigBinding implements ViewBinding {
 
     /**
      * bind casts the root to LinearLayout, so the layout's top element must be one.

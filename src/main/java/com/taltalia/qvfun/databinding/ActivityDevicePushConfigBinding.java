@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of activity_device_push_config. Every field is checked in bind before
  * construction.
  */
-public final class ActivityDevicePushConfigBinding implements a {
+public final class ActivityDevicePushConfigBinding implements ViewBinding {
 
     /**
      * bind casts the root to ConstraintLayout, so the layout's top element must be one.

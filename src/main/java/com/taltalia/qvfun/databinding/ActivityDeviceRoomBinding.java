@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.R;
  * Keeps direct references to the views of the activity_device_room layout. They are looked up once
  * in bind, so callers never search the view tree again.
  */
-public final class ActivityDeviceRoomBinding implements a {
+public final class ActivityDeviceRoomBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

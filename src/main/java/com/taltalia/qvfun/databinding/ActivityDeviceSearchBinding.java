@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -22,7 +22,7 @@ import com.taltalia.qvfun.R;
  * Keeps direct references to the views of activity_device_search, including the empty-state group
  * clNoDevice and its image and hint. Every field is set in bind and is never null afterwards.
  */
-public final class ActivityDeviceSearchBinding implements a {
+public final class ActivityDeviceSearchBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -23,7 +23,7 @@ import com.taltalia.qvfun.R;
  * their labels, the auto and manual radio buttons, and their group. A binding exists only if all
  * thirteen views and the title bar were found.
  */
-public final class ActivityDeviceSetStaticIpBinding implements a {
+public final class ActivityDeviceSetStaticIpBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * activity_device_shortcut_setting. It cannot be built except through bind, so all fields are
  * non-null.
  */
-public final class ActivityDeviceShortcutSettingBinding implements a {
+public final class ActivityDeviceShortcutSettingBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Keeps references to the seven MyOptionView rows and the title bar of
  * activity_device_single_push_config. A binding exists only if every one of them was found.
  */
-public final class ActivityDeviceSinglePushConfigBinding implements a {
+public final class ActivityDeviceSinglePushConfigBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.R;
  * Keeps references to the views of activity_device_smart_switch: the switch list, its refresh
  * container and the empty-state image and hint. The fields are set once, in bind.
  */
-public final class ActivityDeviceSmartSwitchBinding implements a {
+public final class ActivityDeviceSmartSwitchBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyEditText;
@@ -23,7 +23,7 @@ import com.taltalia.qvfun.publico.widget.MyEditText;
  * View binding for the smart switch channel layout. Every field refers to a view found by ID under
  * the root, and each is non-null because bind throws before construction if any lookup fails.
  */
-public final class ActivityDeviceSmartSwitchChannelBinding implements a {
+public final class ActivityDeviceSmartSwitchChannelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * View binding for the TF card config layout. All five view fields are non-null because bind
  * throws before construction if any lookup fails.
  */
-public final class ActivityDeviceTfCardConfigBinding implements a {
+public final class ActivityDeviceTfCardConfigBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * View binding for the unlock config layout: four option rows and the title bar, all non-null once
  * bind returns.
  */
-public final class ActivityDeviceUnlockConfigBinding implements a {
+public final class ActivityDeviceUnlockConfigBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * View binding for the unlock QR code list layout. Every field is non-null after bind, and the
  * title bar is exposed as its own binding.
  */
-public final class ActivityDeviceUnlockQrCodeBinding implements a {
+public final class ActivityDeviceUnlockQrCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

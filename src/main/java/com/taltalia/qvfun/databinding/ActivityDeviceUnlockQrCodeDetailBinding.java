@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.R;
  * included title bar as its own binding. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class ActivityDeviceUnlockQrCodeDetailBinding implements a {
+public final class ActivityDeviceUnlockQrCodeDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

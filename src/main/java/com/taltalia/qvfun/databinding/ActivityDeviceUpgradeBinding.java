@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Typed view references for activity_device_upgrade, including the title bar wrapped in its own
  * binding. All fields are non-null once bind returns.
  */
-public final class ActivityDeviceUpgradeBinding implements a {
+public final class ActivityDeviceUpgradeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Typed view references for activity_device_video_program. The three option views and the list are
  * all required, and bind fails rather than leave any of them null.
  */
-public final class ActivityDeviceVideoProgramBinding implements a {
+public final class ActivityDeviceVideoProgramBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

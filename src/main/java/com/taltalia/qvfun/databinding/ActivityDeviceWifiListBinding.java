@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.R;
  * Typed view references for activity_device_wifi_list, with the title bar held as its own binding.
  * The root must be a LinearLayout.
  */
-public final class ActivityDeviceWifiListBinding implements a {
+public final class ActivityDeviceWifiListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

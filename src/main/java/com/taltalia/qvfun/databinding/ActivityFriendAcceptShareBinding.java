@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Typed view references for activity_friend_accept_share, with the title bar wrapped in its own
  * binding. Every field is non-null once bind returns.
  */
-public final class ActivityFriendAcceptShareBinding implements a {
+public final class ActivityFriendAcceptShareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

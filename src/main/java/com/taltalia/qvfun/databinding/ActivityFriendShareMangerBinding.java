@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Typed view references for activity_friend_share_manger: the title bar binding, the tab layout,
  * its two tab items and the pager. All are required by bind.
  */
-public final class ActivityFriendShareMangerBinding implements a {
+public final class ActivityFriendShareMangerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of R.layout.activity_friends_detail. Every field is set once by bind and is
  * never null, because bind throws instead of building a partial binding.
  */
-public final class ActivityFriendsDetailBinding implements a {
+public final class ActivityFriendsDetailBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyCheckEditView;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.publico.view.MyCheckEditView;
  * Holds the views of R.layout.activity_friends_device_share_search. All fields are non-null once
  * constructed, including the nested ConstraintLayouts and both cut lines.
  */
-public final class ActivityFriendsDeviceShareSearchBinding implements a {
+public final class ActivityFriendsDeviceShareSearchBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of R.layout.activity_friends_share. rvList and srlMain are separate views, each
  * found by its own id.
  */
-public final class ActivityFriendsShareBinding implements a {
+public final class ActivityFriendsShareBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

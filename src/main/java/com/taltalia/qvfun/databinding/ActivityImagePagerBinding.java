@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MultiTouchViewPager;
@@ -14,7 +14,7 @@ import com.taltalia.qvfun.publico.widget.MultiTouchViewPager;
  * Holds the single view of R.layout.activity_image_pager. The root is a LinearLayout and viewPager
  * is never null.
  */
-public final class ActivityImagePagerBinding implements a {
+public final class ActivityImagePagerBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -13,7 +13,7 @@ import com.taltalia.qvfun.R;
  * Holds R.layout.activity_loading. llBackground is a separate view found under its own id and is
  * not the root, even though both are LinearLayouts.
  */
-public final class ActivityLoadingBinding implements a {
+public final class ActivityLoadingBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyStrokeTextView;
@@ -22,7 +22,7 @@ import com.taltalia.qvplayer.view.MyGLSurfaceView;
  * Holds the views of R.layout.activity_local_video_play. Several fields use project view types, so
  * each id must resolve to exactly that class.
  */
-public final class ActivityLocalVideoPlayBinding implements a {
+public final class ActivityLocalVideoPlayBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

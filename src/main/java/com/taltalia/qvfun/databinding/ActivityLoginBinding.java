@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyClearEditView;
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.publico.widget.MyTitleBackground;
  * Holds the views of layout activity_login, each looked up once by id in bind. No instance is
  * built with a missing view, because bind throws first.
  */
-public final class ActivityLoginBinding implements a {
+public final class ActivityLoginBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btLossPassword;

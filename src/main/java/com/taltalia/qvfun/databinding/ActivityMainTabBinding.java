@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -16,7 +16,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of layout activity_main_tab. Every field is set only after all six lookups
  * succeed.
  */
-public final class ActivityMainTabBinding implements a {
+public final class ActivityMainTabBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etTest;

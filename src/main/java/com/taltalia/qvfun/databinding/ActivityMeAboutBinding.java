@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of layout activity_me_about. An instance exists only when every listed view,
  * including the title bar, was found under the root.
  */
-public final class ActivityMeAboutBinding implements a {
+public final class ActivityMeAboutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivIcon;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of layout activity_me_setting. All twelve lookups must succeed, in the order
  * written, before an instance is built.
  */
-public final class ActivityMeSettingBinding implements a {
+public final class ActivityMeSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btLogout;

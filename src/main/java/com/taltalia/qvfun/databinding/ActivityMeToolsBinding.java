@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Holds the views of layout activity_me_tools. It is built only when both option views and the
  * title bar are present.
  */
-public final class ActivityMeToolsBinding implements a {
+public final class ActivityMeToolsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MyOptionView ovConfigWifi;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.DropDownMenu;
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.publico.widget.stickygridheaders.StickyGridHeadersGrid
  * Holds the views of layout activity_photo_album. bind either returns an instance with every field
  * non-null or throws.
  */
-public final class ActivityPhotoAlbumBinding implements a {
+public final class ActivityPhotoAlbumBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final DropDownMenu dropDownMenu;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.DialLayout;
@@ -22,7 +22,7 @@ import com.taltalia.qvfun.publico.widget.playwindow.PagedDragDropGrid;
  * Holds the views of the activity_preview layout. Every public field is non-null once an instance
  * exists, because bind() throws instead of building a binding when any lookup fails.
  */
-public final class ActivityPreviewBinding implements a {
+public final class ActivityPreviewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Chronometer chRecord;
     public final Chronometer chTalk;

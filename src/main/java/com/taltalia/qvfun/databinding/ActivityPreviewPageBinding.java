@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.FishEyeController;
@@ -26,7 +26,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * here is a RecyclerView and the title bar is a CommonTitleBar. All content views are real views
  * rather than stubs, so nothing is inflated later.
  */
-public final class ActivityPreviewPageBinding implements a {
+public final class ActivityPreviewPageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Chronometer chRecord;
     public final Chronometer chTalk;

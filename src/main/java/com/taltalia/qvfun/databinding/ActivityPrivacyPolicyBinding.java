@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of the activity_privacy_policy layout. All fields are non-null because bind()
  * throws rather than build a partial binding.
  */
-public final class ActivityPrivacyPolicyBinding implements a {
+public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final Button btAgree;
     public final Button btDisagree;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Binds activity_public_choose. Both child views are required, and bind throws if either is
  * absent.
  */
-public final class ActivityPublicChooseBinding implements a {
+public final class ActivityPublicChooseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

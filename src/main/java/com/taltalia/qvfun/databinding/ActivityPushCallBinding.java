@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Binds activity_push_call. Its ten child views are all required, and the root must be a
  * LinearLayout.
  */
-public final class ActivityPushCallBinding implements a {
+public final class ActivityPushCallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyClearEditView;
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.publico.widget.MyTitleBackground;
  * Binds activity_reset_pwd. Its seven child views are all required, including the included title
  * bar, and the root must be a ConstraintLayout.
  */
-public final class ActivityResetPwdBinding implements a {
+public final class ActivityResetPwdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Binds activity_scanner. Its eight child views are all required, and the root must be a
  * FrameLayout.
  */
-public final class ActivityScannerBinding implements a {
+public final class ActivityScannerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -18,7 +18,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * Binds activity_select_bind_storage_device. Both children are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ActivitySelectBindStorageDeviceBinding implements a {
+public final class ActivitySelectBindStorageDeviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

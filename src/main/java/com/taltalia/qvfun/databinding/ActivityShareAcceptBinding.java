@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Binds activity_share_accept. Its nine child views are all required, including the included title
  * bar, and the root must be a LinearLayout.
  */
-public final class ActivityShareAcceptBinding implements a {
+public final class ActivityShareAcceptBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

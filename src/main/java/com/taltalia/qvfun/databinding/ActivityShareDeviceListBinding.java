@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Binds activity_share_device_list. The title bar and list are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ActivityShareDeviceListBinding implements a {
+public final class ActivityShareDeviceListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

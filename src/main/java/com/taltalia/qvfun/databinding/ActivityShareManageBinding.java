@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.taltalia.qvfun.R;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Binds activity_share_manage. The button, title bar, list and refresh layout are all required,
  * and the root must be a ConstraintLayout.
  */
-public final class ActivityShareManageBinding implements a {
+public final class ActivityShareManageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_share_more layout. Every field is set once
  * in bind and is never null on an instance.
  */
-public final class ActivityShareMoreBinding implements a {
+public final class ActivityShareMoreBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyClearEditView;
@@ -22,7 +22,7 @@ import com.taltalia.qvfun.publico.widget.MyTitleBackground;
  * Holds direct references to the views of the activity_sign_up layout. Each field is assigned once
  * in bind and never changes after that.
  */
-public final class ActivitySignUpBinding implements a {
+public final class ActivitySignUpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.taltalia.qvfun.R;
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_smart_light_manager layout. All fields are
  * final and set only through bind.
  */
-public final class ActivitySmartLightManagerBinding implements a {
+public final class ActivitySmartLightManagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

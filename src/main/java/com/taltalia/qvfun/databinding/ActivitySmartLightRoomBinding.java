@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_smart_light_room layout. It has the same
  * view set as the manager screen except for the add button.
  */
-public final class ActivitySmartLightRoomBinding implements a {
+public final class ActivitySmartLightRoomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -22,7 +22,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Holds direct references to the views of the activity_test_info layout. Every field is final and
  * set only through bind.
  */
-public final class ActivityTestInfoBinding implements a {
+public final class ActivityTestInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

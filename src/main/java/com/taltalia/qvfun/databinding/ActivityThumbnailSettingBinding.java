@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_thumbnail_setting layout. All fields are
  * final and set once in bind.
  */
-public final class ActivityThumbnailSettingBinding implements a {
+public final class ActivityThumbnailSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_time_zone_select layout. Both child fields
  * are final and set once in bind.
  */
-public final class ActivityTimeZoneSelectBinding implements a {
+public final class ActivityTimeZoneSelectBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Holds direct references to the views of the activity_web_user_help layout. Both child fields are
  * final and set once in bind.
  */
-public final class ActivityWebUserHelpBinding implements a {
+public final class ActivityWebUserHelpBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

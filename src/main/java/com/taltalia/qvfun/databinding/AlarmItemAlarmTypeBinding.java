@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
-public final class AlarmItemAlarmTypeBinding implements a {
+public final class AlarmItemAlarmTypeBinding implements ViewBinding {
     @NonNull
     public final ImageView alarmIvEnableState;
     @NonNull

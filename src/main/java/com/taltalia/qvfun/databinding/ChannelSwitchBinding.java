@@ -8,11 +8,11 @@ import android.widget.GridView;
 
 import androidx.annotation.NonNull;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
-public final class ChannelSwitchBinding implements a {
+public final class ChannelSwitchBinding implements ViewBinding {
     @NonNull
     public final GridView gvMain;
     @NonNull

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Holds the 22 required children of cust_dial. bind either fills every field or throws, so no
  * field is ever null after construction.
  */
-public final class CustDialBinding implements a {
+public final class CustDialBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clKey;
     @NonNull

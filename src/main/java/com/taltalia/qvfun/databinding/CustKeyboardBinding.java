@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * unlock icons, ivTemp and ivShowPwd, and no pound, star or send-status views. bind fills every
  * field or throws.
  */
-public final class CustKeyboardBinding implements a {
+public final class CustKeyboardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clKey;
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * View holder for R.layout.custom_unlock_dialog. Its root must be a LinearLayout. Every field is
  * resolved once in bind and is non-null from then on.
  */
-public final class CustomUnlockDialogBinding implements a {
+public final class CustomUnlockDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clKey;
 

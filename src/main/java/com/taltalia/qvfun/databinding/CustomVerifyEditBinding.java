@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * View holder for R.layout.custom_verify_edit, whose root must be a ConstraintLayout. etInput,
  * tvHint and the six tvInput views are all required.
  */
-public final class CustomVerifyEditBinding implements a {
+public final class CustomVerifyEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * View holder for R.layout.dialog_add_ptz_preset. The root must be a RelativeLayout, and all four
  * child views are required.
  */
-public final class DialogAddPtzPresetBinding implements a {
+public final class DialogAddPtzPresetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

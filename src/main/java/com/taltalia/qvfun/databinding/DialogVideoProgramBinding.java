@@ -11,7 +11,7 @@ import android.widget.TimePicker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * View holder for R.layout.dialog_video_program. The root must be a RelativeLayout, and tpStart
  * and tpEnd are two separate TimePicker views.
  */
-public final class DialogVideoProgramBinding implements a {
+public final class DialogVideoProgramBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

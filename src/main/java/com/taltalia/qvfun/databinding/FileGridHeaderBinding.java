@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * View holder for R.layout.file_grid_header, with a LinearLayout root. It has a single required
  * view, so bind needs no labeled block.
  */
-public final class FileGridHeaderBinding implements a {
+public final class FileGridHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyImageView;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.publico.widget.MyImageView;
  * View holder for R.layout.file_grid_item, with a RelativeLayout root. All three child views are
  * required.
  */
-public final class FileGridItemBinding implements a {
+public final class FileGridItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * View holder for R.layout.file_title_right_view, with a LinearLayout root. Both image views are
  * required.
  */
-public final class FileTitleRightViewBinding implements a {
+public final class FileTitleRightViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyChannelImageView;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.publico.view.MyChannelImageView;
  * Binds the two views of R.layout.item_channel_switch. The constructor is private, so instances
  * come only from inflate or bind and every field is non-null.
  */
-public final class ItemChannelSwitchBinding implements a {
+public final class ItemChannelSwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.item.MyOptionView;
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.publico.widget.item.MyOptionView;
  * Binds R.layout.item_choose. Its root must be a FrameLayout, or the cast in bind throws
  * ClassCastException.
  */
-public final class ItemChooseBinding implements a {
+public final class ItemChooseBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binds R.layout.item_country_code to its two TextViews. bind casts the root to LinearLayout.
  */
-public final class ItemCountryCodeBinding implements a {
+public final class ItemCountryCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

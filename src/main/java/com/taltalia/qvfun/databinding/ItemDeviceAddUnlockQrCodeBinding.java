@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Holds nine views of R.layout.item_device_add_unlock_qr_code. The constructor is private, so an
  * instance never exists with only some views found.
  */
-public final class ItemDeviceAddUnlockQrCodeBinding implements a {
+public final class ItemDeviceAddUnlockQrCodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Binds four views of R.layout.item_device_alarm_info. Every field is set once in the constructor
  * and never changes.
  */
-public final class ItemDeviceAlarmInfoBinding implements a {
+public final class ItemDeviceAlarmInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

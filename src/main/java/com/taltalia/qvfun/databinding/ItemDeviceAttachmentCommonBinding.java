@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Binds five views of R.layout.item_device_attachment_common. Both the root and clChannel are
  * ConstraintLayouts but are held separately.
  */
-public final class ItemDeviceAttachmentCommonBinding implements a {
+public final class ItemDeviceAttachmentCommonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

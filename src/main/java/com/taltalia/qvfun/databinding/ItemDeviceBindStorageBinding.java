@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Binds four views of R.layout.item_device_bind_storage. The root is a CardView, and the
  * storageLlBg LinearLayout is looked up inside it.
  */
-public final class ItemDeviceBindStorageBinding implements a {
+public final class ItemDeviceBindStorageBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyImageView;
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.publico.widget.MyImageView;
  * Holds the eleven views of R.layout.item_device, including the rvAttachmentList RecyclerView. The
  * constructor is private and only bind calls it, after every lookup has returned non-null.
  */
-public final class ItemDeviceBinding implements a {
+public final class ItemDeviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Binds the two views of R.layout.item_device_bound_storage. The root and storageClBg are both
  * ConstraintLayouts.
  */
-public final class ItemDeviceBoundStorageBinding implements a {
+public final class ItemDeviceBoundStorageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

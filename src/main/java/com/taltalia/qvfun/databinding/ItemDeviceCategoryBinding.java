@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binds the icon and name views of R.layout.item_device_category under a CardView root.
  */
-public final class ItemDeviceCategoryBinding implements a {
+public final class ItemDeviceCategoryBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.R;
  * Views of item_device_detail_type_select. Instances are built only through bind, so both fields
  * are never null.
  */
-public final class ItemDeviceDetailTypeSelectBinding implements a {
+public final class ItemDeviceDetailTypeSelectBinding implements ViewBinding {
   
   private final RelativeLayout rootView;
   

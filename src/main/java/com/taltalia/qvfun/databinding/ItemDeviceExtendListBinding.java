@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_device_extend_list. bind returns one only when all three views are found.
  */
-public final class ItemDeviceExtendListBinding implements a {
+public final class ItemDeviceExtendListBinding implements ViewBinding {
   
   private final LinearLayout rootView;
   

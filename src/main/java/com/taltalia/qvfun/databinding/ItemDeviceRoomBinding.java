@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyEditText;
@@ -16,7 +16,7 @@ import com.taltalia.qvfun.publico.widget.MyEditText;
 /**
  * Views of item_device_room. Every field is non-null once bind returns.
  */
-public final class ItemDeviceRoomBinding implements a {
+public final class ItemDeviceRoomBinding implements ViewBinding {
   
   private final ConstraintLayout rootView;
   

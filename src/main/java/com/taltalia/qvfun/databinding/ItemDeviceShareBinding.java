@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_device_share, rooted at a CardView. All six fields are non-null after bind.
  */
-public final class ItemDeviceShareBinding implements a {
+public final class ItemDeviceShareBinding implements ViewBinding {
   
   private final CardView rootView;
   

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Views of item_device_share_list, rooted at a CardView. bind returns one only when all three
  * views are found.
  */
-public final class ItemDeviceShareListBinding implements a {
+public final class ItemDeviceShareListBinding implements ViewBinding {
   
   private final CardView rootView;
   

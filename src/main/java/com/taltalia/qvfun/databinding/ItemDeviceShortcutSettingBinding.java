@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_device_shortcut_setting. All five fields are non-null once bind returns.
  */
-public final class ItemDeviceShortcutSettingBinding implements a {
+public final class ItemDeviceShortcutSettingBinding implements ViewBinding {
   
   private final ConstraintLayout rootView;
   

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyEditText;
@@ -16,7 +16,7 @@ import com.taltalia.qvfun.publico.widget.MyEditText;
 /**
  * Views of item_device_smart_switch. bind fills all five fields or throws.
  */
-public final class ItemDeviceSmartSwitchBinding implements a {
+public final class ItemDeviceSmartSwitchBinding implements ViewBinding {
   
   private final ConstraintLayout rootView;
   

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_device_unlock_qr_code. All eight child views are non-null after bind.
  */
-public final class ItemDeviceUnlockQrCodeBinding implements a {
+public final class ItemDeviceUnlockQrCodeBinding implements ViewBinding {
   
   private final CardView rootView;
   

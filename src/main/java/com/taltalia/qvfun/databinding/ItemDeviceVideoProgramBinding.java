@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_device_video_program. The three text fields are non-null after bind.
  */
-public final class ItemDeviceVideoProgramBinding implements a {
+public final class ItemDeviceVideoProgramBinding implements ViewBinding {
   
   private final LinearLayout rootView;
   

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.R;
  * Views of item_device_wifi_info. bind returns one only when ivLock, ivSign and tvName are all
  * found.
  */
-public final class ItemDeviceWifiInfoBinding implements a {
+public final class ItemDeviceWifiInfoBinding implements ViewBinding {
   
   private final LinearLayout rootView;
   

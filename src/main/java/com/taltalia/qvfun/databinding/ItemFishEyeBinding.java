@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.FishEyeController;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.publico.widget.FishEyeController;
 /**
  * Views of item_fish_eye, resolved once in bind.
  */
-public final class ItemFishEyeBinding implements a {
+public final class ItemFishEyeBinding implements ViewBinding {
   @NonNull
   private final FishEyeController rootView;
 

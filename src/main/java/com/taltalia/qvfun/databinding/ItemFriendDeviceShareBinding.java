@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_friend_device_share. bind needs all eight IDs under a CardView root.
  */
-public final class ItemFriendDeviceShareBinding implements a {
+public final class ItemFriendDeviceShareBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

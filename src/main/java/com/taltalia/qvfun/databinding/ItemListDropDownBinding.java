@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_list_drop_down. The root must be a LinearLayout holding a view with ID text.
  */
-public final class ItemListDropDownBinding implements a {
+public final class ItemListDropDownBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

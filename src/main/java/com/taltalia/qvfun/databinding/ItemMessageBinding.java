@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_message. bind needs all eight IDs under a FrameLayout root.
  */
-public final class ItemMessageBinding implements a {
+public final class ItemMessageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_playback_record. bind needs seven IDs under a ConstraintLayout root.
  */
-public final class ItemPlaybackRecordBinding implements a {
+public final class ItemPlaybackRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

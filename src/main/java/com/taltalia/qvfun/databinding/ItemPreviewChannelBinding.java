@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.preview.view.ChannelListLayout;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.preview.view.ChannelListLayout;
 /**
  * Views of item_preview_channel. The root and cllChannel are both ChannelListLayout.
  */
-public final class ItemPreviewChannelBinding implements a {
+public final class ItemPreviewChannelBinding implements ViewBinding {
   @NonNull
   private final ChannelListLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyImageView;
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.publico.widget.MyImageView;
 /**
  * Views of item_preview_device_children under a LinearLayout root.
  */
-public final class ItemPreviewDeviceChildrenBinding implements a {
+public final class ItemPreviewDeviceChildrenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

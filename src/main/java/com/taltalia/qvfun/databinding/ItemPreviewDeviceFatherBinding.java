@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyImageView;
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.publico.widget.MyImageView;
 /**
  * Views of item_preview_device_father. bind needs four IDs under a RelativeLayout root.
  */
-public final class ItemPreviewDeviceFatherBinding implements a {
+public final class ItemPreviewDeviceFatherBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.ExpandableListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_preview_device_list. The root and lvDevice are both ExpandableListView.
  */
-public final class ItemPreviewDeviceListBinding implements a {
+public final class ItemPreviewDeviceListBinding implements ViewBinding {
   @NonNull
   private final ExpandableListView rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyHPtzControllerView;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.publico.widget.MyHPtzControllerView;
 /**
  * Views of item_preview_h_ptz. The root and pvHPtz are both MyHPtzControllerView.
  */
-public final class ItemPreviewHPtzBinding implements a {
+public final class ItemPreviewHPtzBinding implements ViewBinding {
   @NonNull
   private final MyHPtzControllerView rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Views of item_preview_h_talk. bind needs four IDs under a ConstraintLayout root.
  */
-public final class ItemPreviewHTalkBinding implements a {
+public final class ItemPreviewHTalkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.UnlockLayout;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.publico.widget.UnlockLayout;
 /**
  * Binding for item_preview_h_unlock. The root and ulUnlock are both UnlockLayout.
  */
-public final class ItemPreviewHUnlockBinding implements a {
+public final class ItemPreviewHUnlockBinding implements ViewBinding {
   @NonNull
   private final UnlockLayout rootView;
 

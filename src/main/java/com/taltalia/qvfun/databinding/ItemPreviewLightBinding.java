@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Binding for item_preview_light. Both child views are required, so bind throws rather than leave
  * a field null.
  */
-public final class ItemPreviewLightBinding implements a {
+public final class ItemPreviewLightBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

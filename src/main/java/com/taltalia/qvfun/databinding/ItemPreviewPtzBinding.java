@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyPtzControllerView;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.publico.widget.MyPtzControllerView;
 /**
  * Binding for item_preview_ptz. The root and mpcView are both MyPtzControllerView.
  */
-public final class ItemPreviewPtzBinding implements a {
+public final class ItemPreviewPtzBinding implements ViewBinding {
   @NonNull
   private final MyPtzControllerView rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyImageCardView;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.publico.view.MyImageCardView;
 /**
  * Binding for item_preview_talk. It holds six required child views, all checked by bind.
  */
-public final class ItemPreviewTalkBinding implements a {
+public final class ItemPreviewTalkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.UnlockLayout;
@@ -15,7 +15,7 @@ import com.taltalia.qvfun.publico.widget.UnlockLayout;
 /**
  * Binding with the same fields as ItemPreviewHUnlockBinding, but it inflates item_preview_unlock.
  */
-public final class ItemPreviewUnlockBinding implements a {
+public final class ItemPreviewUnlockBinding implements ViewBinding {
   @NonNull
   private final UnlockLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyImageView;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.publico.widget.MyImageView;
 /**
  * Binding for item_ptz_preset. Its five child views are all required.
  */
-public final class ItemPtzPresetBinding implements a {
+public final class ItemPtzPresetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binding for item_search_device, whose root is a CardView. Six child views are required.
  */
-public final class ItemSearchDeviceBinding implements a {
+public final class ItemSearchDeviceBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binding for item_select: an enable-state icon and a name label under a LinearLayout root.
  */
-public final class ItemSelectBinding implements a {
+public final class ItemSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

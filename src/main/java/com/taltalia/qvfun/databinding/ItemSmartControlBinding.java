@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binding for item_smart_control, with ivClose, ivEnable and tvName all required.
  */
-public final class ItemSmartControlBinding implements a {
+public final class ItemSmartControlBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binding for item_time_zone. llTimeZoneItem is a LinearLayout, like the root.
  */
-public final class ItemTimeZoneBinding implements a {
+public final class ItemTimeZoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binding for item_viewpager, with two required images, iv and ivVideoBg.
  */
-public final class ItemViewpagerBinding implements a {
+public final class ItemViewpagerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

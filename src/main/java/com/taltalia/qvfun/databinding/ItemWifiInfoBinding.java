@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binding for item_wifi_info, with lvSign, tvSSID and tvSign all required.
  */
-public final class ItemWifiInfoBinding implements a {
+public final class ItemWifiInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.MyMenuScrollPanel;
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.publico.widget.MyMenuScrollPanel;
  * Holds the views of R.layout.multi_full_screen_operate_bar. Every field is looked up once in bind
  * and never reassigned.
  */
-public final class MultiFullScreenOperateBarBinding implements a {
+public final class MultiFullScreenOperateBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of R.layout.my_device_function_item: a ConstraintLayout root with an icon and a
  * name, both required.
  */
-public final class MyDeviceFunctionItemBinding implements a {
+public final class MyDeviceFunctionItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of R.layout.my_option. The root is a CardView, and clBackground is a separate
  * ConstraintLayout looked up beneath it.
  */
-public final class MyOptionBinding implements a {
+public final class MyOptionBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

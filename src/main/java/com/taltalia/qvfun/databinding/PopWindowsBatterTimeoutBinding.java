@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -18,7 +18,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of R.layout.pop_windows_batter_timeout: a button, a hint text and a background
  * layout, all required.
  */
-public final class PopWindowsBatterTimeoutBinding implements a {
+public final class PopWindowsBatterTimeoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -16,7 +16,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of R.layout.pop_windows_device_function, which has one required view besides the
  * root.
  */
-public final class PopWindowsDeviceFunctionBinding implements a {
+public final class PopWindowsDeviceFunctionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -17,7 +17,7 @@ import com.taltalia.qvfun.R;
  * Holds the views of R.layout.preview_circle_wheel_view: a RelativeLayout root with one required
  * ImageView.
  */
-public final class PreviewCircleWheelViewBinding implements a {
+public final class PreviewCircleWheelViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

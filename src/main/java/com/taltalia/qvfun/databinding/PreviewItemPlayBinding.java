@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyStrokeTextView;
@@ -20,7 +20,7 @@ import com.taltalia.qvfun.publico.view.MyStrokeTextView;
 /**
  * Holds the views of R.layout.preview_item_play: eleven required views under a FrameLayout root.
  */
-public final class PreviewItemPlayBinding implements a {
+public final class PreviewItemPlayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

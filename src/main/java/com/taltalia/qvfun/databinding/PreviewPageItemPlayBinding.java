@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MyStrokeTextView;
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.publico.view.MyStrokeTextView;
  * Holds the views of R.layout.preview_page_item_play: twelve required views under a FrameLayout
  * root. This class is kept apart from PreviewItemPlayBinding although many ids match.
  */
-public final class PreviewPageItemPlayBinding implements a {
+public final class PreviewPageItemPlayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -16,7 +16,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
  * Holds the title bar inflated from publico_include_title; both the root and the exposed field are
  * CommonTitleBar views.
  */
-public final class PublicoIncludeTitleBinding implements a {
+public final class PublicoIncludeTitleBinding implements ViewBinding {
 
   @NonNull
   private final CommonTitleBar rootView;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.view.MenuScrollPanel;
@@ -19,7 +19,7 @@ import com.taltalia.qvfun.publico.view.MenuScrollPanel;
  * Binding for publico_menu_scroll_panel. Every field is looked up once in bind and is never null
  * afterwards.
  */
-public final class PublicoMenuScrollPanelBinding implements a {
+public final class PublicoMenuScrollPanelBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * The layout exposes no child views, so the binding carries only its root FrameLayout.
  */
-public final class PublicoMyTitleBackgroundBinding implements a {
+public final class PublicoMyTitleBackgroundBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.widget.CircleWheelView;
@@ -23,7 +23,7 @@ import com.taltalia.qvfun.publico.widget.CircleWheelView;
  * Binding for publico_ptz_controller with 21 child views. All of them must be present for bind to
  * succeed.
  */
-public final class PublicoPtzControllerBinding implements a {
+public final class PublicoPtzControllerBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binding for share_dialog: the root plus three child views.
  */
-public final class ShareDialogBinding implements a {
+public final class ShareDialogBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

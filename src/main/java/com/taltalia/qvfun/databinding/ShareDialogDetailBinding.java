@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.gridlayout.widget.GridLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
@@ -21,7 +21,7 @@ import com.taltalia.qvfun.R;
  * Binding for share_dialog_detail, rooted in a CardView. It exposes a button, an edit text, a
  * grid, and four ImageView/TextView fields each for alarm, playback, preview and unlock.
  */
-public final class ShareDialogDetailBinding implements a {
+public final class ShareDialogDetailBinding implements ViewBinding {
 
   @NonNull
   private final CardView rootView;

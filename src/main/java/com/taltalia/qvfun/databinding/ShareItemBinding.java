@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.u.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.taltalia.qvfun.R;
 
 /**
  * Binding for share_item: a root with one icon view and one label view.
  */
-public final class ShareItemBinding implements a {
+public final class ShareItemBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -1,10 +1,11 @@
 package com.taltalia.qvfun.publico.ktx.base
 
+import androidx.viewbinding.ViewBinding
 import com.velvelix.mvpart.mvp.IPresenter
 import com.velvelix.mvpart.mvp.IView
 import com.taltalia.qvfun.publico.base.BaseActivity
 
-abstract class BaseKtxActivity<T : b.u.a, P : IPresenter> : BaseActivity<P>(), IView {
+abstract class BaseKtxActivity<T : ViewBinding, P : IPresenter> : BaseActivity<P>(), IView {
     lateinit var binding: T
 
     /**

@@ -2,6 +2,7 @@ package com.taltalia.qvfun.publico.ktx.base
 
 import android.content.Intent
 import android.view.View
+import androidx.viewbinding.ViewBinding
 
 import com.velvelix.mvpart.mvp.IPresenter
 import com.taltalia.qvfun.publico.base.TitlebarBaseActivity
@@ -10,7 +11,7 @@ import com.taltalia.qvlib.util.ClickFilter
 /**
  * The binding is assigned in getLayoutId, and the layout id returned there is 0.
  */
-abstract class BaseKtxTitlebarActivity<T : b.u.a, P : IPresenter> : TitlebarBaseActivity<P>() {
+abstract class BaseKtxTitlebarActivity<T : ViewBinding, P : IPresenter> : TitlebarBaseActivity<P>() {
     lateinit var binding: T
 
     override fun getLayoutId(): Int {
