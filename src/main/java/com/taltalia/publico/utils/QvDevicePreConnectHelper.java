@@ -47,6 +47,7 @@ public class QvDevicePreConnectHelper {
         if (mDisposable != null && !mDisposable.isDisposed()){
             mDisposable.dispose();
         }
+        mDisposable = null;
         QvPreConnectSpUtil.getInstance().clear();
         mWaitAddRecord.clear();
         mExecutorService.execute(()->{

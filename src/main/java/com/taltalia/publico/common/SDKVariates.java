@@ -1,0 +1,17 @@
+package com.taltalia.publico.common;
+
+import android.content.Context;
+
+import com.taltalia.qvnet.device.QvP2PManager;
+
+/**
+ * The SDK's state for this process: the application context and the logged-in account.
+ */
+public class SDKVariates {
+    public static Context applicationContext;
+    public static String ACCOUNT_ID = "";
+
+    public static QvP2PManager getP2PManager() {
+        return QvP2PManager.getInstance();
+    }
+}

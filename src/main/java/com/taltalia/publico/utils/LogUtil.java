@@ -1,0 +1,55 @@
+package com.taltalia.publico.utils;
+
+import android.util.Log;
+
+/**
+ * The SDK's log. Lines go to a custom logger when the app sets one, and to logcat otherwise.
+ */
+public class LogUtil {
+    private static final String TAG = "QvSDK";
+
+    public interface CustomLogger {
+        void d(String tag, String msg);
+
+        void e(String tag, String msg);
+
+        void i(String tag, String msg);
+
+        void v(String tag, String msg);
+
+        void w(String tag, String msg);
+    }
+
+    public static CustomLogger customLogger;
+
+    public static void d(String msg) {
+        if (customLogger != null) customLogger.d(TAG, msg);
+        else Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        if (customLogger != null) customLogger.e(TAG, msg);
+        else Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void i(String msg) {
+        if (customLogger != null) customLogger.i(TAG, msg);
+        else Log.i(TAG, String.valueOf(msg));
+    }
+
+    public static void v(String msg) {
+        if (customLogger != null) customLogger.v(TAG, msg);
+        else Log.v(TAG, String.valueOf(msg));
+    }
+
+    public static void w(String msg) {
+        if (customLogger != null) customLogger.w(TAG, msg);
+        else Log.w(TAG, String.valueOf(msg));
+    }
+
+    public static void printStackTrace(Throwable e) {
+        if (e != null) {
+            e(Log.getStackTraceString(e));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.taltalia.qvweb.device.entity;
+
+/**
+ * Stand-in for the device library's create-unlock-QR-code reply entity. The app only passes it
+ * between its callers and the device SDK, so it carries no members of its own.
+ */
+public class QvDeviceCreateUnlockQrCodeInfoResp {
+}

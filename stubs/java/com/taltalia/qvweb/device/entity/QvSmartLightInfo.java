@@ -1,0 +1,8 @@
+package com.taltalia.qvweb.device.entity;
+
+/**
+ * Stand-in for the device library's smart-light list entry entity. The app only passes it between
+ * its callers and the device SDK, so it carries no members of its own.
+ */
+public class QvSmartLightInfo {
+}
