@@ -4,6 +4,7 @@ import com.taltalia.publico.common.LoadListener;
 import com.taltalia.publico.db.entity.QvDeviceBean_Table;
 import com.taltalia.publico.entity.QvDevice;
 import com.taltalia.publico.entity.QvResult;
+import com.taltalia.qvweb.publico.entity.QvUser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +15,17 @@ import java.util.List;
  */
 public class QvVariates {
     private static List<QvDevice> deviceList = new ArrayList<>();
+
+    /**
+     * The logged-in user, or null.
+     */
+    public static QvUser getUser() {
+        return QvUserHelper.getInstance().getUser();
+    }
+
+    public static synchronized List<QvDevice> getDeviceList() {
+        return new ArrayList<>(deviceList);
+    }
 
     public static synchronized void setDeviceList(List<QvDevice> list) {
         deviceList = list == null ? new ArrayList<>() : new ArrayList<>(list);

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.taltalia.openapi.impl.QvAuthManager;
+import com.taltalia.publico.common.SDKConfig;
 import com.taltalia.publico.common.SDKVariates;
 import com.taltalia.publico.entity.QvDevice;
 import com.taltalia.publico.utils.NetworkPortUtil;
 import com.taltalia.publico.utils.QvEncrypt;
 import com.taltalia.qvnet.device.QvStandInRegistry;
+import com.taltalia.qvweb.userauth.QvCloudStandIn;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +29,7 @@ public final class StandInDevices {
     public static final String IPC = "QVIPC0001";
     public static final String DOOR = "QVDOOR0002";
     public static final String OFFLINE = "QVOFF0003";
+    public static final String UNBOUND = "QVCAM0004";
 
     private StandInDevices() {
     }
@@ -43,6 +47,10 @@ public final class StandInDevices {
         FlowManager.init(RuntimeEnvironment.getApplication());
         System.setProperty(QvStandInRegistry.FILE_PROPERTY, new File(folder(), "devices.json").getPath());
         QvStandInRegistry.reload();
+        System.setProperty(QvCloudStandIn.FILE_PROPERTY, new File(folder(), "cloud.json").getPath());
+        QvCloudStandIn.reset();
+        QvAuthManager.getInstance().cleanQvUser();
+        SDKConfig.setLoginMode(SDKConfig.LOGIN_MODE_ACCOUNT);
         List<QvDevice> list = new ArrayList<>();
         list.add(cloudDevice(IPC, "123456"));
         list.add(cloudDevice(OFFLINE, "111111"));

@@ -1,6 +1,14 @@
 package com.taltalia.qvplayer.jni;
 
+import com.taltalia.publico.entity.QvDevice;
+import com.taltalia.publico.entity.QvLanSearchInfo;
+import com.taltalia.qvnet.device.QvOnlineDeviceHelper;
 import com.taltalia.qvnet.device.QvStandInRegistry;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the native P2P and player library: opens a local port to a device through the P2P
@@ -29,5 +37,42 @@ public class QvJniApi {
             return 0;
         }
         return (cgi ? CGI_PORT_BASE : STREAM_PORT_BASE) + QvStandInRegistry.indexOf(device);
+    }
+
+    /**
+     * The online status code of the device (see QvDeviceOnlineStatus), -1 for one not known.
+     */
+    public static int getDevState(String uid) {
+        com.taltalia.publico.entity.QvDeviceOnlineStatus status = QvOnlineDeviceHelper.getInstance().getOnlineStatus(uid);
+        return status == null ? -1 : status.getStatus();
+    }
+
+    /**
+     * The devices that answer a LAN search.
+     */
+    public static List<QvDevice> getLanSearchDevices() {
+        List<QvDevice> found = new ArrayList<>();
+        for (QvLanSearchInfo info : getLanSearchInfo()) {
+            QvDevice device = new QvDevice();
+            device.setUmid(info.getUid());
+            device.setIp(info.getIpInfo());
+            device.setCloudType(info.getCloudType());
+            found.add(device);
+        }
+        return found;
+    }
+
+    public static List<QvLanSearchInfo> getLanSearchInfo() {
+        List<QvLanSearchInfo> found = new ArrayList<>();
+        for (QvStandInRegistry.Device device : QvStandInRegistry.all()) {
+            if (device.lanOnline) {
+                JsonObject info = new JsonObject();
+                info.addProperty("uid", device.uid);
+                info.addProperty("ipInfo", device.lanIp);
+                info.addProperty("cloudType", 1);
+                found.add(new com.google.gson.Gson().fromJson(info, QvLanSearchInfo.class));
+            }
+        }
+        return found;
     }
 }

@@ -21,4 +21,31 @@ public class SDKConfig {
      * Sub devices carry their own share permissions.
      */
     public static boolean SUB_DEVICE_ALL = false;
+    /**
+     * Ask the cloud to list devices shared directly with the account.
+     */
+    public static boolean DIRECT_SHARE_DEVICE = true;
+    /**
+     * Ask the cloud to list shared sub devices (channels) too.
+     */
+    public static boolean ACCEPT_SUB_SHARE = false;
+
+    public static final int LOGIN_MODE_ACCOUNT = 0;
+    public static final int LOGIN_MODE_NO_LOGIN = 1;
+    private static int loginMode = LOGIN_MODE_ACCOUNT;
+
+    public static int getLoginMode() {
+        return loginMode;
+    }
+
+    public static void setLoginMode(int mode) {
+        loginMode = mode;
+    }
+
+    /**
+     * In no-login mode the SDK keeps a free account of its own behind the devices.
+     */
+    public static boolean isNoLoginMode() {
+        return loginMode == LOGIN_MODE_NO_LOGIN;
+    }
 }

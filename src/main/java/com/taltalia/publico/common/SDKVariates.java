@@ -2,6 +2,7 @@ package com.taltalia.publico.common;
 
 import android.content.Context;
 
+import com.taltalia.qvnet.device.QvCompatManager;
 import com.taltalia.qvnet.device.QvP2PManager;
 
 /**
@@ -10,6 +11,17 @@ import com.taltalia.qvnet.device.QvP2PManager;
 public class SDKVariates {
     public static Context applicationContext;
     public static String ACCOUNT_ID = "";
+
+    public static QvCompatManager getCompatManager2() {
+        return QvCompatManager.getInstance();
+    }
+
+    /**
+     * The app works with devices of another make.
+     */
+    public static boolean isCompatDevice() {
+        return false;
+    }
 
     public static QvP2PManager getP2PManager() {
         return QvP2PManager.getInstance();

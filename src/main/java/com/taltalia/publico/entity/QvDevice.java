@@ -121,6 +121,10 @@ public class QvDevice {
         this.umid = umid;
     }
 
+    public String getDevName() {
+        return devName;
+    }
+
     public void setDevName(String devName) {
         this.devName = devName;
     }
@@ -211,6 +215,10 @@ public class QvDevice {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getModel() {
+        return model;
     }
 
     public void setModel(String model) {

@@ -21,8 +21,13 @@ public class LogUtil {
     }
 
     public static CustomLogger customLogger;
+    /**
+     * Debug, info, verbose and warning lines are written only while this is on; errors always.
+     */
+    public static boolean showLog = true;
 
     public static void d(String msg) {
+        if (!showLog) return;
         if (customLogger != null) customLogger.d(TAG, msg);
         else Log.d(TAG, String.valueOf(msg));
     }
@@ -33,16 +38,19 @@ public class LogUtil {
     }
 
     public static void i(String msg) {
+        if (!showLog) return;
         if (customLogger != null) customLogger.i(TAG, msg);
         else Log.i(TAG, String.valueOf(msg));
     }
 
     public static void v(String msg) {
+        if (!showLog) return;
         if (customLogger != null) customLogger.v(TAG, msg);
         else Log.v(TAG, String.valueOf(msg));
     }
 
     public static void w(String msg) {
+        if (!showLog) return;
         if (customLogger != null) customLogger.w(TAG, msg);
         else Log.w(TAG, String.valueOf(msg));
     }

@@ -37,6 +37,20 @@ public class QvDeviceBean_Table {
     }
 
     /**
+     * Saves a device added by its address, or updates the one saved with this id.
+     */
+    public static void saveDevice(String umid, String ip, int port, String username, String password, String authCode) {
+        QvDeviceBean bean = new QvDeviceBean();
+        bean.umid = umid;
+        bean.ip = ip;
+        bean.port = port;
+        bean.username = username;
+        bean.password = password;
+        bean.authCode = authCode;
+        bean.save();
+    }
+
+    /**
      * Applies the change to the saved row of the device and stores it; a device that is not
      * saved is left alone.
      */

@@ -1,0 +1,23 @@
+package com.taltalia.openapi;
+
+import com.taltalia.openapi.impl.QvAuthManager;
+import com.taltalia.publico.common.LoadListener;
+import com.taltalia.qvweb.userauth.UserAuthRequestHelper;
+
+/**
+ * Sharing devices with other people.
+ */
+public class QvShareSDK {
+    private static final QvShareSDK instance = new QvShareSDK();
+
+    public static QvShareSDK getInstance() {
+        return instance;
+    }
+
+    /**
+     * In no-login mode: a link that gives whoever opens it the account's devices.
+     */
+    public void noLoginShareGetLink(LoadListener<String> listener) {
+        QvAuthManager.getInstance().sendData(UserAuthRequestHelper.getShareLink(), false, listener, listener);
+    }
+}

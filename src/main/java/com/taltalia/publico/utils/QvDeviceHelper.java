@@ -1,0 +1,44 @@
+package com.taltalia.publico.utils;
+
+import com.taltalia.publico.entity.QvDevice;
+import com.taltalia.qvweb.device.entity.QvDeviceAttachmentInfo;
+import com.taltalia.qvweb.userauth.bean.json.response.GetSubDeviceListResp;
+
+import java.util.List;
+
+/**
+ * Completes the devices that the cloud lists.
+ */
+public class QvDeviceHelper {
+    private static final QvDeviceHelper instance = new QvDeviceHelper();
+
+    public static QvDeviceHelper getInstance() {
+        return instance;
+    }
+
+    /**
+     * The device model number comes from the cloud's model text when that is a number.
+     */
+    public void setDeviceModelInfo(QvDevice device) {
+        try {
+            device.setDeviceModel(Integer.parseInt(device.getModel()));
+        } catch (NumberFormatException e) {
+            LogUtil.d("no model number: " + device.getModel());
+        }
+    }
+
+    /**
+     * Devices of other clouds log in with the dynamic password the list gives them.
+     */
+    public void setHsDeviceInfoFromDynamicPassword(QvDevice device, String dynamicPassword) {
+        device.setUsername("admin");
+        device.setPassword(dynamicPassword);
+    }
+
+    /**
+     * The attachment infos of the answer, null when it holds none.
+     */
+    public List<QvDeviceAttachmentInfo> getAttachmentInfo(GetSubDeviceListResp resp) {
+        return resp == null || resp.getContent() == null ? null : resp.getContent().getDevList();
+    }
+}
