@@ -30,6 +30,12 @@ public class SDKConfig {
      */
     public static boolean ACCEPT_SUB_SHARE = false;
 
+    /**
+     * The app's OEM ids, comma-separated; the first one is its merchant id at the storage
+     * service's order pages.
+     */
+    public static String OEM_ID = "";
+
     public static final int LOGIN_MODE_ACCOUNT = 0;
     public static final int LOGIN_MODE_NO_LOGIN = 1;
     private static int loginMode = LOGIN_MODE_ACCOUNT;

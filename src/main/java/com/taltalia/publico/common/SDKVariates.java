@@ -11,6 +11,11 @@ import com.taltalia.qvnet.device.QvP2PManager;
 public class SDKVariates {
     public static Context applicationContext;
     public static String ACCOUNT_ID = "";
+    /**
+     * Folders that snapshots and thumbnails are written to; empty until the app sets them.
+     */
+    public static String ALBUM_PATH = "";
+    public static String THUMBNAIL_PATH = "";
 
     public static QvCompatManager getCompatManager2() {
         return QvCompatManager.getInstance();

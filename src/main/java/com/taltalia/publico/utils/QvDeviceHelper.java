@@ -1,5 +1,6 @@
 package com.taltalia.publico.utils;
 
+import com.taltalia.publico.common.SDKConfig;
 import com.taltalia.publico.entity.QvDevice;
 import com.taltalia.qvweb.device.entity.QvDeviceAttachmentInfo;
 import com.taltalia.qvweb.userauth.bean.json.response.GetSubDeviceListResp;
@@ -40,5 +41,12 @@ public class QvDeviceHelper {
      */
     public List<QvDeviceAttachmentInfo> getAttachmentInfo(GetSubDeviceListResp resp) {
         return resp == null || resp.getContent() == null ? null : resp.getContent().getDevList();
+    }
+
+    /**
+     * The first of the app's OEM ids (SDKConfig.OEM_ID), "" when it has none.
+     */
+    public String getFirstOemId() {
+        return SDKConfig.OEM_ID.split(",")[0].trim();
     }
 }

@@ -4,14 +4,14 @@ package com.taltalia.qvweb.publico.entity;
  * Stand-in for the web library's saved account: its name and the region group it lives in.
  */
 public class QvAccountInfo {
-    private String groupId;
+    private int groupId;
     private String account;
 
-    public String getGroupId() {
+    public int getGroupId() {
         return groupId;
     }
 
-    public void setGroupId(String groupId) {
+    public void setGroupId(int groupId) {
         this.groupId = groupId;
     }
 
