@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Part of the Maven build (generate-sources): puts each unpacked AAR's classes on the class path,
+# Part of the Maven build (generate-sources): unpacks the classes of every AAR into target/classes,
+# where both compilers and the tests find them,
 # makes R for the app and every AAR with Debian's aapt, and writes the resources .ap_ and the
 # test_config.properties that Robolectric reads.
 set -euo pipefail
@@ -26,7 +27,7 @@ for aar in $t/aars/*/; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 for jar in $t/test-aars/*/classes.jar; do (cd $t/test-classes && jar xf "../../$jar"); done
-rm -rf $t/classes/META-INF $t/test-classes/META-INF
+rm -f $t/classes/META-INF/MANIFEST.MF $t/test-classes/META-INF/MANIFEST.MF
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   ${extra:+--extra-packages "$extra"} -I $fw -J $t/generated-sources/r -F $t/resources.ap_

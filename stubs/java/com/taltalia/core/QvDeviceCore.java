@@ -2,6 +2,9 @@ package com.taltalia.core;
 
 import com.taltalia.publico.entity.QvDevice;
 import com.taltalia.qvnet.device.QvStandInRegistry;
+import com.taltalia.qvplayer.jni.QvJniApi;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 
@@ -32,5 +35,12 @@ public class QvDeviceCore {
             secret.setDataEncodeKey(standIn.secret);
             return secret;
         });
+    }
+
+    /**
+     * The devices that answer a LAN search now.
+     */
+    public List<QvDevice> getLanSearchDevices() {
+        return QvJniApi.getLanSearchDevices();
     }
 }

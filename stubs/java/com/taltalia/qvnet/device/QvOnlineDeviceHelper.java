@@ -8,6 +8,13 @@ import com.taltalia.publico.entity.QvDeviceOnlineStatus;
  */
 public class QvOnlineDeviceHelper {
     private static final QvOnlineDeviceHelper instance = new QvOnlineDeviceHelper();
+
+    /**
+     * Hears the online status of devices as it is found (see QvDeviceOnlineStatus for the codes).
+     */
+    public interface DeviceOnlineStatusListener {
+        void onStatus(String uid, int status);
+    }
     private int lanSearchSeconds;
 
     public static QvOnlineDeviceHelper getInstance() {
@@ -37,6 +44,14 @@ public class QvOnlineDeviceHelper {
      */
     public void lanSearchReset() {
         lanSearchSeconds = 0;
+    }
+
+    /**
+     * Forgets the devices found on the LAN; the stand-in registry is searched again on the next
+     * query.
+     */
+    public void clearLocalDevice() {
+        lanSearchReset();
     }
 
     /**

@@ -31,8 +31,21 @@ public class SDKConfig {
     public static boolean ACCEPT_SUB_SHARE = false;
 
     /**
-     * The app's OEM ids, comma-separated; the first one is its merchant id at the storage
-     * service's order pages.
+     * Use the second version of the sign-in protocol.
+     */
+    public static boolean AUTH_MANAGER_V2 = false;
+    /**
+     * The app is a development build.
+     */
+    public static boolean DEV_MODE = false;
+    /**
+     * Log the cloud's HTTP requests.
+     */
+    public static boolean DEBUG_HTTP = false;
+
+    /**
+     * The app's OEM ids, comma-separated: it takes shares from these; the first one is its
+     * merchant id at the storage service's order pages.
      */
     public static String OEM_ID = "";
 

@@ -18,6 +18,24 @@ public class LogUtil {
         void v(String tag, String msg);
 
         void w(String tag, String msg);
+
+        void wtf(String tag, String msg);
+
+        void d(String tag, String msg, Throwable tr);
+
+        void e(String tag, String msg, Throwable tr);
+
+        void i(String tag, String msg, Throwable tr);
+
+        void v(String tag, String msg, Throwable tr);
+
+        void w(String tag, String msg, Throwable tr);
+
+        void wtf(String tag, String msg, Throwable tr);
+
+        void w(String tag, Throwable tr);
+
+        void wtf(String tag, Throwable tr);
     }
 
     public static CustomLogger customLogger;
@@ -56,8 +74,10 @@ public class LogUtil {
     }
 
     public static void printStackTrace(Throwable e) {
-        if (e != null) {
-            e(Log.getStackTraceString(e));
+        if (e == null) {
+            return;
         }
+        if (customLogger != null) customLogger.e(TAG, "", e);
+        else Log.e(TAG, "", e);
     }
 }

@@ -1,10 +1,13 @@
 package com.taltalia.publico.utils;
 
+import android.text.TextUtils;
+
 import com.taltalia.publico.common.SDKConfig;
 import com.taltalia.publico.entity.QvDevice;
 import com.taltalia.qvweb.device.entity.QvDeviceAttachmentInfo;
 import com.taltalia.qvweb.userauth.bean.json.response.GetSubDeviceListResp;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -34,6 +37,13 @@ public class QvDeviceHelper {
     public void setHsDeviceInfoFromDynamicPassword(QvDevice device, String dynamicPassword) {
         device.setUsername("admin");
         device.setPassword(dynamicPassword);
+    }
+
+    /**
+     * A share from an app of another maker (another OEM id) is not taken.
+     */
+    public boolean isFilterDevice(String oemId) {
+        return !TextUtils.isEmpty(oemId) && !Arrays.asList(SDKConfig.OEM_ID.split(",")).contains(oemId);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.taltalia.qvfun.publico;
 
 import android.app.Activity;
 
-import b.p.a;
+import androidx.multidex.MultiDex;
 
 import com.taltalia.core.QvCore;
 import com.taltalia.openapi.QvOpenSDK;
@@ -29,17 +29,17 @@ import com.taltalia.qvlib.util.QvEncryptKeyStoreUtil;
 import com.taltalia.qvlib.util.QvPermissionUtils;
 import com.taltalia.qvlib.util.QvRxJavaUtils;
 import com.taltalia.qvlib.util.QvTextUtil;
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.config.b_2;
-import com.raizlabs.android.dbflow.config.e_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
 
 /**
  * Application entry point. Sets SDK flags, logging, the database and version checks, and the
@@ -58,12 +58,12 @@ public class App extends QvBaseApp {
         super.onCreate();
         SDKConfig.AUTH_MANAGER_V2 = true;
         LogShown();
-        a.d(this);
+        MultiDex.install(this);
         initQvLib();
         SDKConfig.SUPPORT_AUTO_LAN_CONNECT = true;
         SDKConfig.DEV_MODE = true;
         DeviceList.receiveDevPwd();
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
         initDBflow();
         AppVersionManager.getInstance().setDebugMode(true);
         AppVersionManager.getInstance().init(this, "version-server.example", 1443, 4077, String.valueOf(8));
@@ -78,7 +78,7 @@ public class App extends QvBaseApp {
      * Delivered on the main thread. The alarm is handed to PushHelper with the application as
      * context.
      */
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageReceive(AlarmMessageInfo info) {
         com.taltalia.qvlib.util.LogUtil.i("onMessageReceive");
         PushHelper.HandlePush(info, this);
@@ -187,16 +187,16 @@ public class App extends QvBaseApp {
     }
 
     public void initDBflow() {
-        FlowManager.a(this);
-        e_2.a configBuilder = e_2.a(this);
-        b_2.a builder = new b_2.a(AppDatabase.class);
-        builder.a(SQLCipherHelperImpl::new);
-        configBuilder.a(builder.a());
-        FlowManager.a(configBuilder.a());
+        FlowManager.init(this);
+        FlowConfig.Builder configBuilder = FlowConfig.builder(this);
+        DatabaseConfig.Builder builder = new DatabaseConfig.Builder(AppDatabase.class);
+        builder.openHelper(SQLCipherHelperImpl::new);
+        configBuilder.addDatabaseConfig(builder.build());
+        FlowManager.init(configBuilder.build());
         try {
             // If the open check returns false or throws, the database is cleared in both cases
             // instead of leaving startup to fail.
-            if (!FlowManager.a("QvFun").o()) {
+            if (!FlowManager.getDatabase("QvFun").isDatabaseIntegrityOk()) {
                 com.taltalia.qvlib.util.LogUtil.e("db init fail! clear data");
                 DatabaseHelper.INSTANCE.clearDatabase(this);
             }
@@ -208,17 +208,19 @@ public class App extends QvBaseApp {
 
     @Override
     protected void onActivityStarted(Activity activity) {
+        activityCount++;
         // 从后台切换到前台时，重连设备
         if(activityCount == 1 && !filterReconnect.filter()) {
             QvOpenSDK.getInstance().reconnect();
             // The network-change event is posted after a wait of 1, so subscribers run after
             // reconnect() has been called.
-            QvRxJavaUtils.Wait(1, () -> c_2.b().a(new MessageNetworkChange(true)));
+            QvRxJavaUtils.Wait(1, () -> EventBus.getDefault().post(new MessageNetworkChange(true)));
         }
     }
 
     @Override
     protected void onActivityStopped(Activity activity) {
+        activityCount--;
         // 在退到后台时，记录时间点
         if(activityCount == 0)
             filterReconnect.filter();

@@ -5,28 +5,43 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.OpenHelper;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Replacement of DBFlow's DatabaseDefinition (not served here): one SQLite database; the table of
- * a model class is created the first time the class is used.
+ * Replacement of DBFlow's DatabaseDefinition (not served here): one SQLite database, opened by the
+ * helper its DatabaseConfig names or a plain one; the table of a model class is created the first
+ * time the class is used.
  */
 public class DatabaseDefinition {
-    private final SQLiteOpenHelper helper;
+    private final String name;
+    private final int version;
+    private final OpenHelper helper;
     private final Set<Class<?>> createdTables = new HashSet<>();
 
-    DatabaseDefinition(Context context, String name, int version) {
-        helper = new SQLiteOpenHelper(context, name + ".db", null, version) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-            }
+    DatabaseDefinition(Context context, String name, int version, DatabaseConfig config) {
+        this.name = name;
+        this.version = version;
+        helper = config != null && config.openHelperCreator != null
+                ? config.openHelperCreator.createHelper(this, null) : new PlainHelper(context, this);
+    }
 
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
+    public String getDatabaseName() {
+        return name;
+    }
+
+    public String getDatabaseFileName() {
+        return name + ".db";
+    }
+
+    public int getDatabaseVersion() {
+        return version;
+    }
+
+    public boolean isDatabaseIntegrityOk() {
+        return helper.isDatabaseIntegrityOk();
     }
 
     public synchronized SQLiteDatabase getWritableDatabase(Class<?> table) {
@@ -35,5 +50,27 @@ public class DatabaseDefinition {
             db.execSQL(ModelAdapter.of(table).getCreationQuery());
         }
         return db;
+    }
+
+    /**
+     * The open helper of a database that names none.
+     */
+    private static class PlainHelper extends SQLiteOpenHelper implements OpenHelper {
+        PlainHelper(Context context, DatabaseDefinition definition) {
+            super(context, definition.getDatabaseFileName(), null, definition.getDatabaseVersion());
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        }
+
+        @Override
+        public boolean isDatabaseIntegrityOk() {
+            return getWritableDatabase().isDatabaseIntegrityOk();
+        }
     }
 }

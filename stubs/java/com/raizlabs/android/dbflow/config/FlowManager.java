@@ -14,10 +14,49 @@ import java.util.Map;
  */
 public class FlowManager {
     private static Context context;
+    private static FlowConfig config;
     private static final Map<String, DatabaseDefinition> databases = new HashMap<>();
 
+    /**
+     * Binds the databases to this application; those opened for another one are let go.
+     */
     public static synchronized void init(Context context) {
-        FlowManager.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (application != FlowManager.context) {
+            databases.clear();
+            config = null;
+        }
+        FlowManager.context = application;
+    }
+
+    public static synchronized Context getContext() {
+        return context;
+    }
+
+    /**
+     * Takes the open helpers of the config; databases already open keep theirs.
+     */
+    public static synchronized void init(FlowConfig config) {
+        init(config.context);
+        FlowManager.config = config;
+    }
+
+    /**
+     * An open database by its name.
+     */
+    public static synchronized DatabaseDefinition getDatabase(String name) {
+        if (!databases.containsKey(name) && config != null) {
+            for (Class<?> databaseClass : config.databaseConfigs.keySet()) {
+                if (databaseClass.getAnnotation(Database.class).name().equals(name)) {
+                    return getDatabase(databaseClass);
+                }
+            }
+        }
+        DatabaseDefinition definition = databases.get(name);
+        if (definition == null) {
+            throw new IllegalArgumentException("No database " + name);
+        }
+        return definition;
     }
 
     public static synchronized DatabaseDefinition getDatabase(Class<?> databaseClass) {
@@ -25,7 +64,7 @@ public class FlowManager {
         if (database == null) {
             throw new IllegalArgumentException(databaseClass + " is not a @Database");
         }
-        return getDatabase(database.name(), database.version());
+        return getDatabase(database.name(), database.version(), config == null ? null : config.databaseConfigs.get(databaseClass));
     }
 
     public static synchronized DatabaseDefinition getDatabaseForTable(Class<?> table) {
@@ -36,13 +75,13 @@ public class FlowManager {
         return getDatabase(annotation.database());
     }
 
-    private static DatabaseDefinition getDatabase(String name, int version) {
+    private static DatabaseDefinition getDatabase(String name, int version, DatabaseConfig databaseConfig) {
         if (context == null) {
             throw new IllegalStateException("FlowManager.init was not called");
         }
         DatabaseDefinition definition = databases.get(name);
         if (definition == null) {
-            definition = new DatabaseDefinition(context, name, version);
+            definition = new DatabaseDefinition(context, name, version, databaseConfig);
             databases.put(name, definition);
         }
         return definition;

@@ -1,5 +1,7 @@
 package com.taltalia.qvweb.device.entity;
 
+import com.taltalia.publico.entity.QvNetworkConfigInfo;
+
 import java.util.List;
 
 /**
@@ -35,6 +37,7 @@ public class QvDeviceAllInfo {
     private int rssi;
     private int infraredLightMode;
     private QvDeviceAttachmentInfo attachment;
+    private QvNetworkConfigInfo networkConfigInfo;
 
     public QvDeviceAllInfo() {
     }
@@ -138,6 +141,10 @@ public class QvDeviceAllInfo {
 
     public List<Info> getTfCardInfoList() {
         return tfCardInfoList;
+    }
+
+    public QvNetworkConfigInfo getNetworkConfigInfo() {
+        return networkConfigInfo;
     }
 
     public String getSsid() {

@@ -62,6 +62,10 @@ public class QvUser {
         return email;
     }
 
+    public String getNick() {
+        return nickName;
+    }
+
     public String getNickName() {
         return nickName;
     }

@@ -1,21 +1,19 @@
 package com.taltalia.qvfun.publico.ktx
 
-import d.t.g_2
-
-import f.a.c.a
+import org.koin.dsl.module
 
 /**
  * appModule reads the two vals above, and top-level properties initialize in file order, so they
  * must stay declared before it.
  */
-val deviceConfigViewModelModule = a {
+val deviceConfigViewModelModule = module {
 
 }
 
-val repositoryModule = a {
+val repositoryModule = module {
 
 }
-val appModule = g_2.a(
+val appModule = listOf(
     deviceConfigViewModelModule,
     repositoryModule
 )

@@ -2,18 +2,17 @@ package com.taltalia.qvfun.publico.ktx
 
 import android.app.Application
 
-import f.a.a.a.a.a
-
-import f.a.b.c.b_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 object VmHelper {
     /**
-     * Takes the Application and passes it before appModule inside the b_2.a block.
+     * Takes the Application and passes it before appModule inside the startKoin block.
      */
     fun init(application: Application) {
-        b_2.a {
-            a(application)
-            a(appModule)
+        startKoin {
+            androidContext(application)
+            modules(appModule)
         }
     }
 

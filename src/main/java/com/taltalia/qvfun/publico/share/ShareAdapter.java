@@ -17,7 +17,7 @@ import java.util.List;
  * Shows one icon and label per app. The list is kept by reference, so changes to it show up only
  * after a notify call.
  */
-public class ShareAdapter extends RecyclerView.g_2 {
+public class ShareAdapter extends RecyclerView.Adapter {
 
     private List<App> list;
     private Context mContext;
@@ -29,7 +29,7 @@ public class ShareAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.appIcon.setImageDrawable(list.get(position).getAppIcon());
         viewHolder.appName.setText(list.get(position).getLoadLabel());
@@ -46,7 +46,7 @@ public class ShareAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.share_item, parent, false);
         return new ViewHolder(view);
@@ -57,7 +57,7 @@ public class ShareAdapter extends RecyclerView.g_2 {
         return list.size();
     }
 
-    class ViewHolder extends RecyclerView.c0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView appName;
         private ImageView appIcon;

@@ -2,12 +2,11 @@ package com.taltalia.qvfun.publico.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 /**
  * Input field that can be cleared.
  */
-public class MyClearEditView extends FrameLayout {
+public class MyClearEditView extends MyCheckEditView {
 
     public MyClearEditView(Context context) {
         super(context);

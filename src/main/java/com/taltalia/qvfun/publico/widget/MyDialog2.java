@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.d.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.taltalia.publico.utils.RtlUtils;
 import com.taltalia.qvfun.R;
@@ -150,11 +150,11 @@ public class MyDialog2 extends Dialog {
             positiveButton.setVisibility(View.GONE);
         }
         if (positiveBackgroundRes != null) {
-            positiveButton.setBackground(f_2.b(context.getResources(), positiveBackgroundRes, null));
+            positiveButton.setBackground(ResourcesCompat.getDrawable(context.getResources(), positiveBackgroundRes, null));
         }
 
         if (positiveTextColor != null){
-            positiveButton.setTextColor(f_2.a(context.getResources(), positiveTextColor, null));
+            positiveButton.setTextColor(ResourcesCompat.getColor(context.getResources(), positiveTextColor, null));
         }
 
         //for the nagetive button
@@ -164,11 +164,11 @@ public class MyDialog2 extends Dialog {
             negativeButton.setVisibility(View.GONE);
         }
         if(negativeBackgroundRes!=null){
-            negativeButton.setBackground(f_2.b(context.getResources(),negativeBackgroundRes,null));
+            negativeButton.setBackground(ResourcesCompat.getDrawable(context.getResources(),negativeBackgroundRes,null));
         }
 
         if (negativeTextColor != null){
-            negativeButton.setTextColor(f_2.a(context.getResources(), negativeTextColor, null));
+            negativeButton.setTextColor(ResourcesCompat.getColor(context.getResources(), negativeTextColor, null));
         }
 
         // for edit

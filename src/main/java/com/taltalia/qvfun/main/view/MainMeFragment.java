@@ -1,0 +1,28 @@
+package com.taltalia.qvfun.main.view;
+
+import android.view.View;
+
+import com.taltalia.qvfun.R;
+import com.taltalia.qvfun.publico.base.TitlebarBaseFragment;
+import com.velvelix.mvpart.mvp.IPresenter;
+
+/**
+ * The Me tab: the album, sharing, tools and the app's settings.
+ */
+public class MainMeFragment extends TitlebarBaseFragment<IPresenter> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_me;
+    }
+
+    @Override
+    public IPresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initView(View mainView) {
+        setTitlebar(getString(R.string.key_setting), false);
+    }
+}

@@ -1,0 +1,27 @@
+package com.taltalia.qvfun.publico.sdk;
+
+import com.taltalia.publico.common.SDKConfig;
+import com.taltalia.publico.common.SDKVariates;
+import com.taltalia.publico.utils.QvDevicePreConnectHelper;
+import com.taltalia.qvfun.publico.common.AppConfig;
+import com.taltalia.qvlib.base.QvBaseApp;
+
+/**
+ * Sets the SDK up for the app, once per application; every screen asks for it on creation.
+ */
+public class SdkManager {
+    private static final SdkManager instance = new SdkManager();
+
+    public static SdkManager getInstance() {
+        return instance;
+    }
+
+    public synchronized void init() {
+        if (SDKVariates.applicationContext == QvBaseApp.getInstance()) {
+            return;
+        }
+        SDKVariates.applicationContext = QvBaseApp.getInstance();
+        SDKConfig.OEM_ID = AppConfig.OEM_ID;
+        QvDevicePreConnectHelper.getInstance().init();
+    }
+}

@@ -1,0 +1,42 @@
+package com.velvelix.mvpart.mvp;
+
+import com.taltalia.qvlib.base.QvBaseApp;
+
+/**
+ * Base of the presenters: holds the model and the view until onDestroy, after which both are null
+ * and isViewAttached is false.
+ */
+public abstract class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+    private M m;
+    private V v;
+
+    public BasePresenter(M m, V v) {
+        this.m = m;
+        this.v = v;
+    }
+
+    public M getM() {
+        return m;
+    }
+
+    public V getV() {
+        return v;
+    }
+
+    public boolean isViewAttached() {
+        return v != null;
+    }
+
+    protected String getString(int resId) {
+        return QvBaseApp.getInstance().getString(resId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (m != null) {
+            m.onDestroy();
+        }
+        m = null;
+        v = null;
+    }
+}
