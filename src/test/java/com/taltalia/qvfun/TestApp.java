@@ -1,18 +1,35 @@
 package com.taltalia.qvfun;
 
 import com.taltalia.qvfun.publico.App;
+import com.taltalia.qvfun.publico.common.AppVariates;
+import com.taltalia.qvfun.publico.entity.AppInfo;
 
 import org.koin.core.context.GlobalContext;
 
 /**
- * The app, for tests: Robolectric makes a new application for every test in one process, so the
- * Koin of the previous one is stopped before App starts its own.
+ * The app, for tests. Robolectric makes a new application for every test but keeps the classes
+ * loaded, so what a process would start with is put back first: no Koin, no activities counted,
+ * no cached login mode or saved login.
  */
 public class TestApp extends App {
 
     @Override
     public void onCreate() {
         GlobalContext.INSTANCE.stopKoin();
+        reset(App.class, "activityCount", 0);
+        reset(AppVariates.class, "authMode", null);
+        reset(AppInfo.class, "instance", null);
+        AppVariates.isLoginSuccess = false;
         super.onCreate();
+    }
+
+    private static void reset(Class<?> type, String field, Object value) {
+        try {
+            java.lang.reflect.Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.taltalia.publico.utils;
 
-import static com.taltalia.openapi.StandInDevices.IPC;
+import static com.taltalia.openapi.StandInDevices.OFFLINE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,12 +53,12 @@ public class QvDevicePreConnectHelperTest {
         helper.saveConnectRecord("B");
         awaitOrder("B", "A");
 
-        // Any device call in cloud mode records its device.
-        QvDeviceSDK.getInstance().getChannelNum(IPC, result -> { });
-        awaitOrder(IPC, "B", "A");
+        // Any device call in cloud mode records its device, even one that then finds it offline.
+        QvDeviceSDK.getInstance().getChannelNum(OFFLINE, result -> { });
+        awaitOrder(OFFLINE, "B", "A");
 
         helper.saveConnectRecord("A");
-        awaitOrder("A", IPC, "B");
+        awaitOrder("A", OFFLINE, "B");
 
         helper.clean();
         assertEquals(List.of(), QvPreConnectSpUtil.getInstance().getData());
