@@ -9,6 +9,7 @@ import com.taltalia.openapi.StandInDevices;
 import com.taltalia.publico.common.LoadListener;
 import com.taltalia.publico.common.SimpleLoadListener;
 import com.taltalia.publico.entity.QvResult;
+import com.taltalia.qvweb.publico.entity.QvUser;
 import com.taltalia.qvweb.storage.QvStorageStandIn;
 import com.taltalia.qvweb.userauth.QvLocationManager;
 
@@ -42,8 +43,7 @@ public final class StandInStorage {
 
     public static void login(String account, String password) throws Exception {
         QvUserHelper.getInstance().logout();
-        assertEquals(0, StandInStorage.<Object>get(l -> QvOpenSDK.getInstance().userLogin(account, password,
-                r -> l.onResult(new QvResult<>(r.getCode(), null)))).getCode());
+        assertEquals(0, StandInStorage.<QvUser>get(l -> QvOpenSDK.getInstance().userLogin(account, password, l)).getCode());
     }
 
     public static int call(Consumer<SimpleLoadListener> call) throws Exception {

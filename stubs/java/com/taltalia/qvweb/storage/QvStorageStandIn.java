@@ -212,25 +212,24 @@ public class QvStorageStandIn {
                 send(exchange, status, "text/html; charset=utf-8", page);
                 return;
             }
+            if (!path.equals("/oauth/token") && !path.startsWith("/cloudstorage/")) {
+                boolean root = path.equals("/");
+                send(exchange, root ? 200 : 404, "text/plain", root ? "storage stand-in" : "not found");
+                return;
+            }
             JsonObject answer = new JsonObject();
             synchronized (QvStorageStandIn.class) {
                 try {
                     JsonElement data;
                     if (path.equals("/oauth/token")) {
                         data = token(query(body));
-                    } else if (path.startsWith("/cloudstorage/")) {
+                    } else {
                         String account = accountOf(exchange.getRequestHeaders().getFirst("Authorization"));
                         if (account == null) {
                             throw new Refusal(5);
                         }
                         JsonObject json = body.isEmpty() ? new JsonObject() : gson.fromJson(body, JsonObject.class);
                         data = api(path.substring("/cloudstorage/".length()), account, params, json);
-                    } else if (path.equals("/")) {
-                        send(exchange, 200, "text/plain", "storage stand-in");
-                        return;
-                    } else {
-                        send(exchange, 404, "text/plain", "not found");
-                        return;
                     }
                     answer.addProperty("code", 0);
                     answer.add("data", data);
@@ -411,19 +410,17 @@ public class QvStorageStandIn {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
+    /**
+     * The ids of a comma-separated list, without blanks and repeats; none is a bad request.
+     */
     private static Set<String> ids(String list) throws Refusal {
-        Set<String> ids = new LinkedHashSet<>();
-        if (list != null) {
-            for (String id : list.split(",")) {
-                if (!id.trim().isEmpty()) {
-                    ids.add(id.trim());
-                }
+        JsonArray array = new JsonArray();
+        for (String id : String.valueOf(list).split(",")) {
+            if (list != null && !id.trim().isEmpty()) {
+                array.add(id.trim());
             }
         }
-        if (ids.isEmpty()) {
-            throw new Refusal(310101002);
-        }
-        return ids;
+        return ids(array);
     }
 
     private static Set<String> ids(JsonArray array) throws Refusal {

@@ -8,7 +8,6 @@ import static com.taltalia.openapi.StandInDevices.IPC;
 import static com.taltalia.openapi.StandInDevices.OFFLINE;
 import static com.taltalia.openapi.StandInDevices.UNBOUND;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,6 +1,5 @@
 package com.taltalia.cloud.player;
 
-import static com.taltalia.cloud.StandInStorage.get;
 import static com.taltalia.openapi.StandInDevices.IPC;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
