@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.publico.sdk;
 
+import com.taltalia.cloud.openapi.QvCloudStorageSDK;
 import com.taltalia.publico.common.SDKConfig;
 import com.taltalia.publico.common.SDKVariates;
 import com.taltalia.publico.utils.QvDevicePreConnectHelper;
@@ -23,5 +24,6 @@ public class SdkManager {
         SDKVariates.applicationContext = QvBaseApp.getInstance();
         SDKConfig.OEM_ID = AppConfig.OEM_ID;
         QvDevicePreConnectHelper.getInstance().init();
+        QvCloudStorageSDK.getInstance().init();
     }
 }
