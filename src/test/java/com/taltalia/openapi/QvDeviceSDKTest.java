@@ -83,9 +83,9 @@ public class QvDeviceSDKTest {
         QvVariates.setDeviceList(Collections.singletonList(StandInDevices.cloudDevice(IPC, "000000")));
         assertEquals(401, this.<Integer>get(l -> sdk.getChannelNum(IPC, l)).getCode());
 
-        // The LAN check of an address: the door station answers on 127.0.0.1:8081.
-        assertEquals(0, call(l -> sdk.checkDeviceConnectable("127.0.0.1", 8081, QvEncrypt.EncodeDevicePassword("654321"), l)));
-        assertEquals(401, call(l -> sdk.checkDeviceConnectable("127.0.0.1", 8081, "wrong", l)));
+        // The LAN check of an address: the door station answers on 127.0.0.1:443.
+        assertEquals(0, call(l -> sdk.checkDeviceConnectable("127.0.0.1", 443, QvEncrypt.EncodeDevicePassword("654321"), l)));
+        assertEquals(401, call(l -> sdk.checkDeviceConnectable("127.0.0.1", 443, "wrong", l)));
         assertEquals(-10007, call(l -> sdk.checkDeviceConnectable("127.0.0.1", 9999, "654321", l)));
     }
 

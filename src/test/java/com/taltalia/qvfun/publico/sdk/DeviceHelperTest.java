@@ -139,6 +139,46 @@ public class DeviceHelperTest {
     }
 
     @Test
+    public void mediaFileNamesCarryTimeAndDevice() {
+        Device device = new Device();
+        device.setCid(IPC);
+        String picture = DeviceHelper.GetSavePictureFileName(1700000000000L, null, device);
+        assertTrue(picture.startsWith("1700000000000_cid"));
+        assertTrue(picture.endsWith(".jpg"));
+        assertTrue(DeviceHelper.GetSaveVideoFileName(1700000000000L, null, device).endsWith(".mp4"));
+        assertFalse(DeviceHelper.CheckDeviceOsdInfoFromFileName(picture));
+        assertTrue(DeviceHelper.CheckDeviceOsdInfoFromFileName("1700000000000_cidAB_OSDxyz.jpg"));
+        assertEquals(new java.util.GregorianCalendar(2026, 11, 17, 9, 30, 0).getTimeInMillis(),
+                DeviceHelper.GetRemoteFileDate("rec_2026-12-17-09-30-00_1.mp4"));
+    }
+
+    @Test
+    public void onlineAndLanChecksFollowTheDevice() throws Exception {
+        assertTrue(helper.checkLanOnline(StandInDevices.DOOR));
+        assertFalse(helper.checkLanOnline(IPC));
+        assertTrue(helper.checkP2POnline(3));
+        assertFalse(helper.checkP2POnline(2));
+        AtomicReference<Integer> right = new AtomicReference<>();
+        helper.checkLanConnectAble("127.0.0.1", com.taltalia.publico.utils.QvEncrypt.EncodeDevicePassword("654321"), right::set);
+        assertEquals(0, (int) await(right));
+        AtomicReference<Integer> wrong = new AtomicReference<>();
+        helper.checkLanConnectAble("127.0.0.1", "wrong", wrong::set);
+        assertEquals(401, (int) await(wrong));
+    }
+
+    @Test
+    public void aLanAddedDeviceIsKeptAndReachedLocally() throws Exception {
+        DeviceAddInfo door = new DeviceAddInfo(StandInDevices.DOOR, "654321", null);
+        door.setDeviceConfigInfo(new com.taltalia.qvfun.publico.entity.DeviceConfigInfo());
+        helper.bindDeviceOnLan(door);
+        Device device = DeviceList.getDevice(StandInDevices.DOOR);
+        assertTrue(device.isLanAddType());
+        assertEquals(StandInDevices.DOOR, device.getDeviceName());
+        assertTrue(com.taltalia.openapi.QvVariates.getDevice(StandInDevices.DOOR).isLocalMode());
+        helper.cancelBindDeviceBackground(device);
+    }
+
+    @Test
     public void theDefaultUnlockPasswordIsComparedEncoded() {
         assertTrue(helper.compareDevicePassword("8888", "8888"));
         assertFalse(helper.compareDevicePassword("8888", "1234"));

@@ -9,6 +9,9 @@ import com.taltalia.qvlib.util.LogUtil
  */
 fun retSuccess(code: Int) = code == 0
 
+@JvmName("codeRetSuccess")
+fun Int.retSuccess() = retSuccess(this)
+
 fun logI(msg: String) = LogUtil.i(msg)
 
 fun logE(e: Throwable) = LogUtil.e(Log.getStackTraceString(e))

@@ -22,7 +22,7 @@ abstract class BaseVMActivity<T : ViewBinding> : KtxBaseVMActivity<T>() {
      * property throws.
      */
     protected val mTitleBar: CommonTitleBar by lazy {
-        binding.root.findViewById<CommonTitleBar>(R.id.publico_titlebar)
+        binding.root.findViewById<CommonTitleBar>(R.id.publico_titlebar)!!
     }
 
     protected open fun initProgressDialog() {
@@ -48,7 +48,7 @@ abstract class BaseVMActivity<T : ViewBinding> : KtxBaseVMActivity<T>() {
         })
     }
 
-    override fun getStatusBarColor() = R.color.colorPrimary
+    override val statusBarColor = R.color.colorPrimary
 
     open fun setRightBtn(imageRes: Int, listener: View.OnClickListener?) {
         val imgBtn = mTitleBar.rightImageButton
