@@ -494,6 +494,7 @@ public class QvStorageStandIn {
         info.addProperty("useStatus", useStatus(pkg));
         info.addProperty("enableTime", pkg.enableTime);
         info.addProperty("endTime", pkg.endTime);
+        info.addProperty("overDays", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(pkg.endTime)));
         info.addProperty("lifecycle", pkg.lifecycle);
         info.addProperty("canRenew", pkg.canRenew);
         info.addProperty("devNumInuse", pkg.devices.size());

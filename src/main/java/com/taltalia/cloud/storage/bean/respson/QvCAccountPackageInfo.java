@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The account's cloud storage package: its state (useStatus 1 in use, 2 paused, 7 cancelled, 8
  * and 9 expired), its term, how many days clips are kept (lifecycle), the devices in it against
- * its limit, and the space used against its limit, both in KB.
+ * its limit, the space used against its limit, both in KB, and the days left until its end.
  */
 public class QvCAccountPackageInfo {
     private String id;
@@ -22,6 +22,7 @@ public class QvCAccountPackageInfo {
     private int devNumLimit;
     private int usedSpace;
     private int spaceLimit;
+    private int overDays;
     private List<UserPkgDevsBean> userPkgDevs;
 
     public String getId() {
@@ -66,6 +67,10 @@ public class QvCAccountPackageInfo {
 
     public int getSpaceLimit() {
         return spaceLimit;
+    }
+
+    public int getOverDays() {
+        return overDays;
     }
 
     public List<UserPkgDevsBean> getUserPkgDevs() {
