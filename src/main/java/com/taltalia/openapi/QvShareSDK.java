@@ -2,6 +2,7 @@ package com.taltalia.openapi;
 
 import com.taltalia.openapi.impl.QvAuthManager;
 import com.taltalia.publico.common.LoadListener;
+import com.taltalia.publico.common.SimpleLoadListener;
 import com.taltalia.qvweb.userauth.UserAuthRequestHelper;
 
 /**
@@ -19,5 +20,12 @@ public class QvShareSDK {
      */
     public void noLoginShareGetLink(LoadListener<String> listener) {
         QvAuthManager.getInstance().sendData(UserAuthRequestHelper.getShareLink(), false, listener, listener);
+    }
+
+    /**
+     * Takes or refuses a device that another account shares with this one.
+     */
+    public void setShareState(String umid, boolean accept, SimpleLoadListener listener) {
+        QvAuthManager.getInstance().sendData(UserAuthRequestHelper.shareAccept(umid, accept), listener);
     }
 }

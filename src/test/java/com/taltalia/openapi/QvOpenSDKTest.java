@@ -153,6 +153,32 @@ public class QvOpenSDKTest {
         assertEquals(0, QvOpenSDKTest.<Integer>get(l -> QvDeviceSDK.getInstance().getChannelNum(IPC, l)).getCode());
     }
 
+    private int shareStateOf(String umid) throws Exception {
+        for (QvDevice device : QvOpenSDKTest.<List<QvDevice>>get(sdk::getDeviceList).getResult()) {
+            if (device.getUmid().equals(umid)) {
+                return device.getShareState();
+            }
+        }
+        throw new AssertionError(umid + " not listed");
+    }
+
+    @Test
+    public void aPendingShareIsAcceptedOrRefused() throws Exception {
+        login("bob", "bob-pw");
+        QvCloudStandIn.Share share = new QvCloudStandIn.Share();
+        share.owner = "carol";
+        share.account = "bob";
+        share.uid = OFFLINE;
+        QvCloudStandIn.store().shares.add(share);
+        assertEquals(0, shareStateOf(OFFLINE));
+
+        assertEquals(0, call(l -> QvShareSDK.getInstance().setShareState(OFFLINE, true, l)));
+        assertEquals(1, shareStateOf(OFFLINE));
+        assertEquals(0, call(l -> QvShareSDK.getInstance().setShareState(OFFLINE, false, l)));
+        assertFalse(deviceIds().contains(OFFLINE + " shared"));
+        assertEquals(100152004, call(l -> QvShareSDK.getInstance().setShareState(OFFLINE, false, l)));
+    }
+
     @Test
     public void bindUnbindAndBindStatus() throws Exception {
         login("bob", "bob-pw");

@@ -325,6 +325,20 @@ public class QvCloudStandIn {
                 store().visibility.add(uid, visible);
                 return ok(null);
             }
+            case "share-accept": {
+                // Accepting keeps the share as taken; refusing removes it.
+                for (Share share : store().shares) {
+                    if (share.account.equals(me.account) && share.uid.equals(str(body, "uid"))) {
+                        if (body.get("accept").getAsBoolean()) {
+                            share.state = 1;
+                        } else {
+                            store().shares.remove(share);
+                        }
+                        return ok(null);
+                    }
+                }
+                return new Answer(100152004, null);
+            }
             case "share-link": {
                 // The link carries a one-time code that the cloud remembers for the account.
                 String code = UUID.randomUUID().toString().replace("-", "");

@@ -111,6 +111,13 @@ public class UserAuthRequestHelper {
         return body.toString();
     }
 
+    public static String shareAccept(String umid, boolean accept) {
+        JsonObject body = request("share-accept");
+        body.addProperty("uid", umid);
+        body.addProperty("accept", accept);
+        return body.toString();
+    }
+
     public static String getShareLink() {
         return request("share-link").toString();
     }

@@ -280,6 +280,13 @@ public class QvDevice {
         this.protocolType = protocolType;
     }
 
+    /**
+     * 0 while a share to this account waits to be accepted, 1 once accepted, -1 for no share.
+     */
+    public int getShareState() {
+        return shareState;
+    }
+
     public void setShareState(int shareState) {
         this.shareState = shareState;
     }
