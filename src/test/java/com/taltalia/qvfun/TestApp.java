@@ -3,6 +3,7 @@ package com.taltalia.qvfun;
 import com.taltalia.qvfun.publico.App;
 import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.AppInfo;
+import com.taltalia.qvfun.publico.entity.DeviceList;
 
 import org.koin.core.context.GlobalContext;
 
@@ -20,6 +21,8 @@ public class TestApp extends App {
         reset(AppVariates.class, "authMode", null);
         reset(AppInfo.class, "instance", null);
         AppVariates.isLoginSuccess = false;
+        DeviceList.mList.clear();
+        DeviceList.mWaitAcceptShareList.clear();
         super.onCreate();
     }
 

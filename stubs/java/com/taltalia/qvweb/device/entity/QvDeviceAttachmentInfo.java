@@ -7,6 +7,7 @@ import java.util.List;
  * to one device.
  */
 public class QvDeviceAttachmentInfo {
+    private String uid;
     private List<SubDevice> channelList;
 
     public QvDeviceAttachmentInfo() {
@@ -17,11 +18,15 @@ public class QvDeviceAttachmentInfo {
     }
 
     /**
-     * One attached sub device: its id (channel number), whether it is shown, and its share
-     * permissions as a comma-separated list of permission codes, e.g. "0,1,3".
+     * One attached sub device: its id (channel number), its type (0 a channel, 1 a lock, 2 a
+     * telephone device, other kinds such as lights), sub type and code, whether it is shown, and its
+     * share permissions as a comma-separated list of permission codes, e.g. "0,1,3".
      */
     public static class SubDevice {
         private int id;
+        private int type;
+        private int subType;
+        private String code;
         private boolean visibility;
         private String permission;
 

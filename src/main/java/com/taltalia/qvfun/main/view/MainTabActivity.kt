@@ -41,6 +41,7 @@ class MainTabActivity : BaseKtxActivity<ActivityMainTabBinding, IPresenter>() {
      * The page of a tab, made the first time it is shown.
      */
     private fun pageOf(tab: TextView): Fragment? = when (tab.id) {
+        R.id.main_iv_device -> pages.getOrPut(tab.id) { MainDeviceListFragment() }
         R.id.main_iv_me -> pages.getOrPut(tab.id) { MainMeFragment() }
         else -> null
     }

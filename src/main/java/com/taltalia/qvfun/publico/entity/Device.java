@@ -297,6 +297,10 @@ public class Device extends BaseModel {
         return shareStatus;
     }
 
+    public void setShareStatus(int shareStatus) {
+        this.shareStatus = shareStatus;
+    }
+
     /**
      * False only while the share waits to be accepted.
      */

@@ -71,7 +71,7 @@ public class SubDevice extends BaseModel {
         }
     }
 
-    int getId() {
+    public int getId() {
         return id;
     }
 
