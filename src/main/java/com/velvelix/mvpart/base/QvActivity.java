@@ -103,6 +103,10 @@ public abstract class QvActivity<P extends IPresenter> extends AppCompatActivity
         return new Intent(this, clazz);
     }
 
+    public void startActivity(Class<?> clazz) {
+        startActivity(createIntent(clazz));
+    }
+
     @Override
     public Activity getActivity() {
         return this;

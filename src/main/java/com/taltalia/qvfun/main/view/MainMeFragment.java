@@ -1,9 +1,12 @@
 package com.taltalia.qvfun.main.view;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.taltalia.qvfun.R;
+import com.taltalia.qvfun.databinding.FragmentMeBinding;
 import com.taltalia.qvfun.publico.base.TitlebarBaseFragment;
+import com.taltalia.qvfun.storage.view.CloudStorageManageActivity;
 import com.velvelix.mvpart.mvp.IPresenter;
 
 /**
@@ -24,5 +27,8 @@ public class MainMeFragment extends TitlebarBaseFragment<IPresenter> {
     @Override
     public void initView(View mainView) {
         setTitlebar(getString(R.string.key_setting), false);
+        FragmentMeBinding binding = FragmentMeBinding.bind(mainView);
+        binding.mainMeTvCloudStorage.setOnClickListener(v ->
+                startActivity(new Intent(getActivity(), CloudStorageManageActivity.class)));
     }
 }

@@ -33,6 +33,10 @@ public abstract class TitlebarBaseActivity<P extends IPresenter> extends BaseAct
         });
     }
 
+    protected void setTitleNameColor(int colorId) {
+        mTitlebar.getCenterTextView().setTextColor(getResources().getColor(colorId));
+    }
+
     /**
      * The bar over the screen's own background, with a back button.
      */

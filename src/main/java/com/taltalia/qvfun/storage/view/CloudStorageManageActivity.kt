@@ -41,7 +41,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
         // never reports RESULT_OK.
         targetBindDevice = intent.getStringExtra(INTENT_TARGET_BIND_DEVICE)
 
-        getBinding().storageRvBoundDevList.layoutManager = LinearLayoutManager(mContext)
+        binding.storageRvBoundDevList.layoutManager = LinearLayoutManager(mContext)
     }
 
     override fun createPresenter(): CloudStorageManagePresenter = CloudStorageManagePresenter(CloudStorageManageModel(), this)
@@ -84,7 +84,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
 
     override fun setListener() {
         super.setListener()
-        with(getBinding()) {
+        with(binding) {
             setClickEvent(storageTvAddDev, storageBtnBuyNowPkg, storageBtnRenewPkg, storageBtnCancelPkg) {
                 when(it) {
                     storageTvAddDev -> {
@@ -121,7 +121,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
 
     override fun showAccountPackageInfo(info: QvCAccountPackageInfo) {
         mPkgInfo = info
-        with(getBinding()) {
+        with(binding) {
             val accountStateName = "${info.pkgName}:"
             storageTvPkgName.text = accountStateName
             val accountStatus = getString(R.string.key_cloudstorage_account_status) + ": " +
@@ -172,9 +172,9 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
             storagePbSpaceStatus.max = info.spaceLimit
             // The animated setProgress(int, boolean) exists only from API 24.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                getBinding().storagePbSpaceStatus.setProgress(info.usedSpace, true)
+                binding.storagePbSpaceStatus.setProgress(info.usedSpace, true)
             } else {
-                getBinding().storagePbSpaceStatus.progress = info.usedSpace
+                binding.storagePbSpaceStatus.progress = info.usedSpace
             }
         }
     }
@@ -188,7 +188,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
             mAdapter = BoundStorageDeviceAdapter(mDevBeanList) { bean ->
                 jumpToDeviceConfigView(bean)
             }
-            getBinding().storageRvBoundDevList.adapter = mAdapter
+            binding.storageRvBoundDevList.adapter = mAdapter
         } else if (mAdapter != null) {
             mAdapter!!.notifyDataSetChanged()
         }
@@ -204,7 +204,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
         val spaceStatus = "0" + getString(R.string.key_mb) + "/0" + getString(R.string.key_gb)
         // Cleared so renew, cancel and device selection act on no stale package.
         mPkgInfo = null
-        with(getBinding()) {
+        with(binding) {
             storageTvPkgName.text = getString(R.string.key_cloudstorage_account_state_noplan)
             storageBtnBuyNowPkg.visibility = View.VISIBLE
             storageBtnRenewPkg.visibility = View.GONE

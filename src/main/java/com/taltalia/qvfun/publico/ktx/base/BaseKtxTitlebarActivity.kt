@@ -24,14 +24,14 @@ abstract class BaseKtxTitlebarActivity<T : ViewBinding, P : IPresenter> : Titleb
     abstract fun getViewBinding(): T
 
     /**
-     * Options follow the vararg, so pass needFilterClick by name. The listener's receiver is the
-     * clicked view.
+     * Options follow the vararg, so pass needFilterClick by name. The listener gets the clicked
+     * view.
      */
-    fun setClickEvent(vararg views: View, needFilterClick: Boolean = true, listener: View.() -> Unit) {
+    fun setClickEvent(vararg views: View, needFilterClick: Boolean = true, listener: (View) -> Unit) {
         views.forEach {
             it.setOnClickListener { view ->
                 if (needFilterClick && ClickFilter.filter(view.id)) return@setOnClickListener
-                it.listener()
+                listener(it)
             }
         }
     }
