@@ -57,6 +57,13 @@ public class QvCore {
         }
     }
 
+    /**
+     * Forgets the server addresses found so far, with the queries still waiting for them.
+     */
+    public void clearLocalServerAddress() {
+        queries.clear();
+    }
+
     public void removeQuery(String uid) {
         queries.remove(uid);
     }

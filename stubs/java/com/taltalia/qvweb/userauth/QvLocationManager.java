@@ -55,6 +55,14 @@ public class QvLocationManager {
     }
 
     /**
+     * The address found for the service type, null when none was; the sign-in service (type 0)
+     * is the stand-in in the app's own process, so its host is this machine.
+     */
+    public synchronized String getCurrentUrl(int type) {
+        return type == 0 ? "http://127.0.0.1:0/" : addresses.get(type);
+    }
+
+    /**
      * Forgets the address of the service, so the next request searches for it again.
      */
     public synchronized void researchCurrentService(int type) {

@@ -54,6 +54,13 @@ public class QvDeviceHelper {
     }
 
     /**
+     * True when the first of these OEM ids is the app's own first one.
+     */
+    public boolean isMainOem(String oemIds) {
+        return oemIds != null && oemIds.split(",")[0].trim().equals(getFirstOemId());
+    }
+
+    /**
      * The first of the app's OEM ids (SDKConfig.OEM_ID), "" when it has none.
      */
     public String getFirstOemId() {

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
  * is true), makes the presenter, then runs initView, setListener and processLogic.
  */
 public abstract class QvActivity<P extends IPresenter> extends AppCompatActivity implements IView {
-    protected Context mContext;
+    protected Activity mContext;
     private P mPresenter;
     private boolean attached;
     private ProgressDialog loadingDialog;

@@ -1,5 +1,7 @@
 package com.velvelix.mvpart.mvp;
 
+import android.content.Context;
+
 import com.taltalia.qvlib.base.QvBaseApp;
 
 /**
@@ -9,10 +11,19 @@ import com.taltalia.qvlib.base.QvBaseApp;
 public abstract class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     private M m;
     private V v;
+    /**
+     * The view's screen.
+     */
+    protected Context mContext;
 
     public BasePresenter(M m, V v) {
         this.m = m;
         this.v = v;
+        mContext = v != null ? v.getActivity() : null;
+    }
+
+    protected Context getContext() {
+        return mContext;
     }
 
     public M getM() {

@@ -30,7 +30,7 @@ class MeAboutActivity : BaseKtxTitlebarActivity<ActivityMeAboutBinding, MeAboutC
 
         binding.run {
             setClickEvent(
-                ivIcon, tvAppName, tvVersion, tvVersionTime, llBackground, isCheckFastClick = false
+                ivIcon, tvAppName, tvVersion, tvVersionTime, llBackground, needFilterClick = false
             ) {
                 when (it) {
                     ivIcon -> sendFlag--

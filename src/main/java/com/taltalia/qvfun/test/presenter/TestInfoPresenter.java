@@ -11,6 +11,7 @@ import com.velvelix.mvpart.mvp.BasePresenter;
 import com.taltalia.core.QvCore;
 import com.taltalia.publico.common.SDKVariates;
 import com.taltalia.publico.utils.QvDeviceHelper;
+import com.taltalia.qvfun.BuildConfig;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.database.AppDatabase;
 import com.taltalia.qvfun.main.view.LoadingActivity;
@@ -135,7 +136,7 @@ public class TestInfoPresenter extends BasePresenter<TestInfoContract.Model, Tes
             });
         }else {
             shareIntent.setFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, "com.intelbras.alloplus.file_provider", file));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, BuildConfig.APPLICATION_ID + ".file_provider", file));
             getV().sendLog(shareIntent);
         }
     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.taltalia.qvfun.R;
 
@@ -13,6 +14,7 @@ import com.taltalia.qvfun.R;
  */
 public class MyOptionView extends FrameLayout {
     private final ImageView ivSwitch;
+    private TextView tvRight;
 
     public MyOptionView(Context context) {
         this(context, null);
@@ -27,6 +29,17 @@ public class MyOptionView extends FrameLayout {
         ivSwitch = new ImageView(context);
         ivSwitch.setVisibility(GONE);
         addView(ivSwitch, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+    }
+
+    /**
+     * Shows a value at the end of the row.
+     */
+    public void setRightText(String text) {
+        if (tvRight == null) {
+            tvRight = new TextView(getContext());
+            addView(tvRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+        tvRight.setText(text);
     }
 
     /**
