@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.databinding.FragmentMeBinding;
+import com.taltalia.qvfun.me.view.PhotoAlbumActivity;
 import com.taltalia.qvfun.publico.base.TitlebarBaseFragment;
 import com.taltalia.qvfun.storage.view.CloudStorageManageActivity;
 import com.velvelix.mvpart.mvp.IPresenter;
@@ -30,5 +31,7 @@ public class MainMeFragment extends TitlebarBaseFragment<IPresenter> {
         FragmentMeBinding binding = FragmentMeBinding.bind(mainView);
         binding.mainMeTvCloudStorage.setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), CloudStorageManageActivity.class)));
+        binding.tvPhotoAlbum.setOnClickListener(v ->
+                startActivity(new Intent(getActivity(), PhotoAlbumActivity.class)));
     }
 }

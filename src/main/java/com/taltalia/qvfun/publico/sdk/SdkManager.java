@@ -1,11 +1,15 @@
 package com.taltalia.qvfun.publico.sdk;
 
+import android.os.Environment;
+
 import com.taltalia.cloud.openapi.QvCloudStorageSDK;
 import com.taltalia.publico.common.SDKConfig;
 import com.taltalia.publico.common.SDKVariates;
 import com.taltalia.publico.utils.QvDevicePreConnectHelper;
 import com.taltalia.qvfun.publico.common.AppConfig;
 import com.taltalia.qvlib.base.QvBaseApp;
+
+import java.io.File;
 
 /**
  * Sets the SDK up for the app, once per application; every screen asks for it on creation.
@@ -23,6 +27,8 @@ public class SdkManager {
         }
         SDKVariates.applicationContext = QvBaseApp.getInstance();
         SDKConfig.OEM_ID = AppConfig.OEM_ID;
+        // Snapshots go to the app's own pictures folder, which the album lists.
+        SDKVariates.ALBUM_PATH = QvBaseApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator;
         QvDevicePreConnectHelper.getInstance().init();
         QvCloudStorageSDK.getInstance().init();
     }
