@@ -1,12 +1,14 @@
 package com.taltalia.qvfun.publico;
 
 import android.app.Activity;
+import android.os.Environment;
 
 import androidx.multidex.MultiDex;
 
 import com.taltalia.core.QvCore;
 import com.taltalia.openapi.QvOpenSDK;
 import com.taltalia.publico.common.SDKConfig;
+import com.taltalia.publico.common.SDKVariates;
 import com.taltalia.publico.utils.LogUtil;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.database.AppDatabase;
@@ -33,6 +35,7 @@ import com.raizlabs.android.dbflow.config.DatabaseConfig;
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -60,6 +63,8 @@ public class App extends QvBaseApp {
         LogShown();
         MultiDex.install(this);
         initQvLib();
+        // Snapshots go to the app's own pictures folder, which the album lists.
+        SDKVariates.ALBUM_PATH = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator;
         SDKConfig.SUPPORT_AUTO_LAN_CONNECT = true;
         SDKConfig.DEV_MODE = true;
         DeviceList.receiveDevPwd();
