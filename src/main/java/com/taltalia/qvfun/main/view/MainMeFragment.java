@@ -6,6 +6,7 @@ import android.view.View;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.databinding.FragmentMeBinding;
 import com.taltalia.qvfun.me.view.MeAboutActivity;
+import com.taltalia.qvfun.me.view.PhotoAlbumActivity;
 import com.taltalia.qvfun.publico.base.TitlebarBaseFragment;
 import com.taltalia.qvfun.storage.view.CloudStorageManageActivity;
 import com.velvelix.mvpart.mvp.IPresenter;
@@ -32,5 +33,7 @@ public class MainMeFragment extends TitlebarBaseFragment<IPresenter> {
         binding.mainMeTvCloudStorage.setOnClickListener(v ->
                 startActivity(new Intent(getActivity(), CloudStorageManageActivity.class)));
         binding.ovAbout.setOnClickListener(v -> startActivity(new Intent(getActivity(), MeAboutActivity.class)));
+        binding.tvPhotoAlbum.setOnClickListener(v ->
+                startActivity(new Intent(getActivity(), PhotoAlbumActivity.class)));
     }
 }
