@@ -26,10 +26,6 @@ public class GridItem {
         return path;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public boolean isVideo() {
         return type == TYPE_VIDEO;
     }

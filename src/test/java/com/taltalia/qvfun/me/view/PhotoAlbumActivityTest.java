@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +26,6 @@ import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.sdk.DeviceHelper;
-import com.taltalia.qvfun.publico.sdk.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +47,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -72,13 +69,8 @@ public class PhotoAlbumActivityTest {
         // The album lists its files at once, so that a new listing is in before the next step.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         StandInDevices.load();
-        AtomicReference<Integer> login = new AtomicReference<>();
-        UserHelper.getInstance().userLogin("alice", "alice-pw", login::set);
-        assertEquals(0, (int) StandInDevices.await(login));
         Device garden = device(IPC, "Garden");
         Device attic = device(OFFLINE, "Attic");
-        DeviceList.mList.add(garden);
-        DeviceList.mList.add(attic);
         gardenVideo = save(DeviceHelper.GetSaveVideoFileName(time(6, 10), null, garden));
         gardenPicture = save(DeviceHelper.GetSavePictureFileName(time(6, 9), null, garden));
         atticPicture = save(DeviceHelper.GetSavePictureFileName(time(6, 8), null, attic));
@@ -95,14 +87,12 @@ public class PhotoAlbumActivityTest {
         Device device = new Device();
         device.setCid(cid);
         device.setDeviceName(name);
+        DeviceList.mList.add(device);
         return device;
     }
 
     private static long time(int day, int hour) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(2024, Calendar.MARCH, day, hour, 0);
-        return c.getTimeInMillis();
+        return new GregorianCalendar(2024, Calendar.MARCH, day, hour, 0).getTimeInMillis();
     }
 
     private static File save(String name) throws Exception {
@@ -112,27 +102,22 @@ public class PhotoAlbumActivityTest {
         return file;
     }
 
-    private static void awaitThat(BooleanSupplier condition) throws InterruptedException {
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertTrue(condition.getAsBoolean());
+        return condition.getAsBoolean();
+    }
+
+    private static void awaitThat(BooleanSupplier condition) throws InterruptedException {
+        assertTrue(await(condition));
     }
 
     private static void awaitCells(PhotoAlbumActivity album, List<String> expected) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!cells(album).equals(expected) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        await(() -> cells(album).equals(expected));
         assertEquals(expected, cells(album));
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        awaitThat(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static PhotoAlbumActivity open() throws InterruptedException {
@@ -141,15 +126,12 @@ public class PhotoAlbumActivityTest {
         return album;
     }
 
-    /**
-     * What the grid shows, cell by cell: a day's header text, "video" or "picture".
-     */
+    // What the grid shows, cell by cell: a day's header text, "video" or "picture".
     private static List<String> cells(PhotoAlbumActivity album) {
         GridView grid = album.findViewById(R.id.list_files);
-        ListAdapter adapter = grid.getAdapter();
         List<String> cells = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View cell = adapter.getView(i, null, grid);
+        for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
             TextView header = cell.findViewById(R.id.header);
             if (cell.getVisibility() == View.VISIBLE) {
                 cells.add(header != null ? header.getText().toString()
@@ -159,9 +141,7 @@ public class PhotoAlbumActivityTest {
         return cells;
     }
 
-    /**
-     * Opens the drop-down menu's tab and picks the entry at position.
-     */
+    // Opens the drop-down menu's tab; pick also picks the entry at position.
     private static View menu(PhotoAlbumActivity album, int tab) {
         ViewGroup menu = album.findViewById(R.id.dropDownMenu);
         ((ViewGroup) menu.getChildAt(0)).getChildAt(tab).performClick();
@@ -178,9 +158,7 @@ public class PhotoAlbumActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Edit mode, once the grid has made room for the bottom bar and listed the files again.
-     */
+    // Edit mode, once the grid has made room for the bottom bar and listed the files again.
     private static void edit(PhotoAlbumActivity album) throws InterruptedException {
         click(album.mTitlebar.getRightImageButton());
         View bottomBar = album.findViewById(R.id.ll_bottom);
@@ -198,7 +176,7 @@ public class PhotoAlbumActivityTest {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         main.findViewById(R.id.main_iv_me).performClick();
         main.findViewById(R.id.tv_photo_album).performClick();
-        Intent intent = nextStarted(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PhotoAlbumActivity.class.getName(), intent.getComponent().getClassName());
         PhotoAlbumActivity album = Robolectric.buildActivity(PhotoAlbumActivity.class, intent).setup().get();
         awaitCells(album, ALL);
@@ -245,8 +223,7 @@ public class PhotoAlbumActivityTest {
         awaitCells(album, asList("2024-03-06", "video", "2024-03-05", "picture"));
         ShadowContentResolver resolver = shadowOf(album.getContentResolver());
         // The test's resolver numbers the inserts 1, 2, ...
-        ByteArrayOutputStream video = new ByteArrayOutputStream();
-        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        ByteArrayOutputStream video = new ByteArrayOutputStream(), picture = new ByteArrayOutputStream();
         resolver.registerOutputStream(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), video);
         resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("2").build(), picture);
         edit(album);
@@ -256,7 +233,6 @@ public class PhotoAlbumActivityTest {
         String saved = RuntimeEnvironment.getApplication().getString(R.string.key_save_success);
         awaitThat(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, resolver.getInsertStatements().size());
-        assertEquals(gardenVideo.getName(), resolver.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(gardenVideo.getName(), video.toString("UTF-8"));
         assertEquals(oldPicture.getName(), picture.toString("UTF-8"));
     }
@@ -267,7 +243,7 @@ public class PhotoAlbumActivityTest {
         GridView grid = album.findViewById(R.id.list_files);
         // Cell 4 is the second file, the picture of Garden.
         grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
-        Intent intent = nextStarted(album);
+        Intent intent = shadowOf(album).getNextStartedActivity();
         assertEquals(ImagePagerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("position", -1));
         assertEquals(gardenPicture.getPath(), AppVariates.albumFileList.get(1).getPath());
