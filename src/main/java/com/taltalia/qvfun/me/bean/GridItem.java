@@ -5,8 +5,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * One photo or video of the app's album: its file, the time it was taken and the day it is listed
- * under ("yyyy-MM-dd", the form the album's date filter uses).
+ * One photo or video of the app's album: its file, its type, and the day it was taken in the
+ * form "yyyy-MM-dd" that the album's headers and date filter use.
  */
 public class GridItem {
     public static final int TYPE_PICTURE = 0;
