@@ -1,8 +1,11 @@
 package com.taltalia.openapi;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -21,6 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 /**
  * Test set-up over the stand-in devices of src/test/resources/standin/devices.json.
@@ -70,6 +74,30 @@ public final class StandInDevices {
         device.setAuthCode(QvEncrypt.EncodeDevicePassword(authCode));
         device.setTransparentBasedata("{\"ability\":[15,89]}");
         return device;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most 15 s; tells whether it does.
+     */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static void awaitThat(BooleanSupplier condition) throws InterruptedException {
+        assertTrue(waitFor(condition));
+    }
+
+    /**
+     * The next screen that the activity starts, waiting for it.
+     */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        awaitThat(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /**

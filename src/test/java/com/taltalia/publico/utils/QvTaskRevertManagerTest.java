@@ -1,11 +1,10 @@
 package com.taltalia.publico.utils;
 
+import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static com.taltalia.openapi.StandInDevices.IPC;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.taltalia.openapi.QvOpenSDK;
 import com.taltalia.openapi.StandInDevices;
@@ -18,22 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The queue that switches devices' alarms back on the alarm server, one record at a time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QvTaskRevertManagerTest {
-
-    private static void awaitThat(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void queuedDevicesAreRevertedAndLeaveTheQueue() throws Exception {

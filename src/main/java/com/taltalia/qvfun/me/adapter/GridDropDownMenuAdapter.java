@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class GridDropDownMenuAdapter extends BaseAdapter {
     private final Context context;
-    private final List<String> list;
+    private final List<?> list;
     private int checkItemPosition = 0;
 
-    public GridDropDownMenuAdapter(Context context, List<String> list) {
+    public GridDropDownMenuAdapter(Context context, List<?> list) {
         this.context = context;
         this.list = list;
     }
@@ -49,9 +49,16 @@ public class GridDropDownMenuAdapter extends BaseAdapter {
         ItemListDropDownBinding binding = convertView == null
                 ? ItemListDropDownBinding.inflate(LayoutInflater.from(context), parent, false)
                 : ItemListDropDownBinding.bind(convertView);
-        binding.text.setText(list.get(position));
+        binding.text.setText(textOf(list.get(position)));
         binding.text.setTextColor(context.getResources().getColor(
                 position == checkItemPosition ? R.color.colorAccent : R.color.textcolor));
         return binding.getRoot();
+    }
+
+    /**
+     * The text shown for an item.
+     */
+    protected String textOf(Object item) {
+        return String.valueOf(item);
     }
 }

@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.main.view;
 
+import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +48,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The app as it starts from its manifest's launcher: the loading screen logs in and opens the
@@ -60,15 +60,6 @@ public class AppStartTest {
     @Before
     public void setUp() throws Exception {
         StandInDevices.load();
-    }
-
-    private static void awaitThat(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.main.view;
 
+import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static com.taltalia.openapi.StandInDevices.IPC;
 import static com.taltalia.openapi.StandInDevices.OFFLINE;
 import static com.taltalia.openapi.StandInDevices.UNBOUND;
@@ -7,11 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.hardware.biometrics.BiometricManager;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The device tab of the main screen, logged in as alice: her camera IPC, the door station that
@@ -68,15 +66,6 @@ public class MainDeviceListFragmentTest {
         AtomicReference<Integer> login = new AtomicReference<>();
         UserHelper.getInstance().userLogin("alice", "alice-pw", login::set);
         assertEquals(0, (int) StandInDevices.await(login));
-    }
-
-    private static void awaitThat(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private void openTab() {

@@ -1,5 +1,7 @@
 package com.taltalia.qvfun.me.view;
 
+import static com.taltalia.openapi.StandInDevices.awaitThat;
+import static com.taltalia.openapi.StandInDevices.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * The Me tab's About screen, the hidden test info screen behind it, and the web page screen with
@@ -48,20 +48,6 @@ public class MeScreensTest {
     @Before
     public void setUp() throws Exception {
         StandInDevices.load();
-    }
-
-    private static void awaitThat(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        awaitThat(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static MeAboutActivity openAbout() throws InterruptedException {

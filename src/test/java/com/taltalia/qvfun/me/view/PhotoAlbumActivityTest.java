@@ -1,5 +1,7 @@
 package com.taltalia.qvfun.me.view;
 
+import static com.taltalia.openapi.StandInDevices.awaitThat;
+import static com.taltalia.openapi.StandInDevices.waitFor;
 import static com.taltalia.openapi.StandInDevices.IPC;
 import static com.taltalia.openapi.StandInDevices.OFFLINE;
 import static java.util.Arrays.asList;
@@ -49,7 +51,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The album over files that the test saves in the album folder as the app names them: a video
@@ -102,21 +103,8 @@ public class PhotoAlbumActivityTest {
         return file;
     }
 
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static void awaitThat(BooleanSupplier condition) throws InterruptedException {
-        assertTrue(await(condition));
-    }
-
     private static void awaitCells(PhotoAlbumActivity album, List<String> expected) throws InterruptedException {
-        await(() -> cells(album).equals(expected));
+        waitFor(() -> cells(album).equals(expected));
         assertEquals(expected, cells(album));
     }
 

@@ -1,5 +1,7 @@
 package com.taltalia.qvfun.storage.view;
 
+import static com.taltalia.openapi.StandInDevices.awaitThat;
+import static com.taltalia.openapi.StandInDevices.nextStarted;
 import static com.taltalia.openapi.StandInDevices.IPC;
 import static com.taltalia.openapi.StandInDevices.OFFLINE;
 import static com.taltalia.openapi.StandInDevices.UNBOUND;
@@ -11,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The cloud storage screens, reached from the Me tab, against the storage stand-in's state of
@@ -84,15 +84,6 @@ public class CloudStorageScreensTest {
         return device;
     }
 
-    private static void awaitThat(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static QvCAccountPackageInfo packageInfo() throws Exception {
         return StandInStorage.<QvCAccountPackageInfo>get(l -> QvCloudStorageSDK.getInstance().getAccountPackageInfo(l)).getResult();
     }
@@ -103,11 +94,6 @@ public class CloudStorageScreensTest {
             uids.add(bean.getDevCloudId());
         }
         return uids;
-    }
-
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        awaitThat(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /**
