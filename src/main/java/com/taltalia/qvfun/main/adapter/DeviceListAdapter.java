@@ -99,8 +99,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
     private List<Shortcut> shortcutsOf(Device device) {
         List<Shortcut> list = new ArrayList<>();
         DeviceAbility ability = device.getDeviceAbility();
+        DeviceAttachmentInfo attachmentInfo = device.getUseDeviceAttachmentInfo();
         if (ability.isSupportUnlock()) {
-            SubDevice lock = DeviceHelper.haveChannelLock(device.getUseDeviceAttachmentInfo());
+            SubDevice lock = DeviceHelper.haveChannelLock(attachmentInfo);
             int lockNo = lock == null ? 1 : lock.getId();
             list.add(new Shortcut(mContext.getString(R.string.key_shortcut_unlock),
                     () -> mPresenter.deviceUnlock(device, 1, lockNo), null));
@@ -116,7 +117,6 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
             list.add(new Shortcut(mContext.getString(R.string.key_shortcut_alarm),
                     () -> mPresenter.setAlarmStatus(device, 1, enrollID), () -> mPresenter.setAlarmStatus(device, 0, enrollID)));
         }
-        DeviceAttachmentInfo attachmentInfo = device.getUseDeviceAttachmentInfo();
         if (attachmentInfo != null) {
             for (SubDevice subDevice : attachmentInfo.getSubDeviceList()) {
                 if (subDevice.isEnable() && subDevice.getType() != SUB_TYPE_LOCK && subDevice.getType() != SUB_TYPE_TELEPHONE) {
