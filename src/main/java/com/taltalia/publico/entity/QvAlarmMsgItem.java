@@ -15,6 +15,10 @@ public class QvAlarmMsgItem {
      */
     private String alarmId;
     /**
+     * The alarm's event type, such as "2" for motion.
+     */
+    private String event;
+    /**
      * Local time of the alarm, date first, for example "2024-05-01 13:45:10".
      */
     private String time;
@@ -67,6 +71,14 @@ public class QvAlarmMsgItem {
 
     public int getChNum() {
         return chNum;
+    }
+
+    public String getEvent() {
+        return event;
+    }
+
+    public int getSection() {
+        return section;
     }
 
     public void setSection(int section) {

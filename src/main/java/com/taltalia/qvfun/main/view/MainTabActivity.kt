@@ -42,6 +42,7 @@ class MainTabActivity : BaseKtxActivity<ActivityMainTabBinding, IPresenter>() {
      */
     private fun pageOf(tab: TextView): Fragment? = when (tab.id) {
         R.id.main_iv_device -> pages.getOrPut(tab.id) { MainDeviceListFragment() }
+        R.id.main_iv_callLog -> pages.getOrPut(tab.id) { MainMessageListFragment() }
         R.id.main_iv_me -> pages.getOrPut(tab.id) { MainMeFragment() }
         else -> null
     }

@@ -81,6 +81,13 @@ public class DropDownMenu extends LinearLayout {
         }
     }
 
+    /**
+     * Sets the text of the tab at the position.
+     */
+    public void setTabText(int position, String text) {
+        ((TextView) tabMenuView.getChildAt(position)).setText(text);
+    }
+
     public void closeMenu() {
         if (currentTabPosition != -1) {
             setTabSelected(currentTabPosition, false);

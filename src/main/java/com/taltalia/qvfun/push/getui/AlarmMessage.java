@@ -4,23 +4,23 @@ package com.taltalia.qvfun.push.getui;
  * An alarm event type that the alarm tab filters by: the device's event type and its name.
  */
 public class AlarmMessage {
-    private String alarmEventType;
+    public String AlarmEvent;
     private String alarmEventName;
 
     public AlarmMessage() {
     }
 
     public AlarmMessage(String alarmEventType, String alarmEventName) {
-        this.alarmEventType = alarmEventType;
+        this.AlarmEvent = alarmEventType;
         this.alarmEventName = alarmEventName;
     }
 
     public String getAlarmEventType() {
-        return alarmEventType;
+        return AlarmEvent;
     }
 
     public void setAlarmEventType(String alarmEventType) {
-        this.alarmEventType = alarmEventType;
+        this.AlarmEvent = alarmEventType;
     }
 
     public String getAlarmEventName() {

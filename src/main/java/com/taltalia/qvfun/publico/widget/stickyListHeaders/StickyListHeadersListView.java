@@ -2,12 +2,12 @@ package com.taltalia.qvfun.publico.widget.stickyListHeaders;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.ListView;
 
 /**
- * List with day headers of the alarm messages.
+ * List of the alarm messages; its adapter puts a day header above the first item of each day.
  */
-public class StickyListHeadersListView extends FrameLayout {
+public class StickyListHeadersListView extends ListView {
 
     public StickyListHeadersListView(Context context) {
         super(context);
