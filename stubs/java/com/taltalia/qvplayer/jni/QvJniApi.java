@@ -62,6 +62,14 @@ public class QvJniApi {
         return found;
     }
 
+    /**
+     * Forgets the results of the LAN search so far; the stand-in registry is searched again on the
+     * next query.
+     */
+    public static void lanSearchClear() {
+        QvOnlineDeviceHelper.getInstance().lanSearchReset();
+    }
+
     public static List<QvLanSearchInfo> getLanSearchInfo() {
         List<QvLanSearchInfo> found = new ArrayList<>();
         for (QvStandInRegistry.Device device : QvStandInRegistry.all()) {

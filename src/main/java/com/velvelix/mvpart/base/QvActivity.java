@@ -99,12 +99,16 @@ public abstract class QvActivity<P extends IPresenter> extends AppCompatActivity
         return attached;
     }
 
-    public Intent createIntent(Class<?> clazz) {
+    protected Intent createIntent(Class<?> clazz) {
         return new Intent(this, clazz);
     }
 
     public void startActivity(Class<?> clazz) {
         startActivity(createIntent(clazz));
+    }
+
+    public void startActivityForResult(Class<?> clazz, int requestCode) {
+        startActivityForResult(createIntent(clazz), requestCode);
     }
 
     @Override

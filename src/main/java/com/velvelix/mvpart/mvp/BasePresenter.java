@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.taltalia.qvlib.base.QvBaseApp;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Base of the presenters: holds the model and the view until onDestroy, after which both are null
- * and isViewAttached is false.
+ * and isViewAttached is false; the subscriptions in mDisposable are disposed then too.
  */
 public abstract class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     private M m;
@@ -15,6 +17,7 @@ public abstract class BasePresenter<M extends IModel, V extends IView> implement
      * The view's screen.
      */
     protected Context mContext;
+    protected final CompositeDisposable mDisposable = new CompositeDisposable();
 
     public BasePresenter(M m, V v) {
         this.m = m;
@@ -44,6 +47,7 @@ public abstract class BasePresenter<M extends IModel, V extends IView> implement
 
     @Override
     public void onDestroy() {
+        mDisposable.clear();
         if (m != null) {
             m.onDestroy();
         }

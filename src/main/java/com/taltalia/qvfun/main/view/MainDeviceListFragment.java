@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.main.view;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,6 +59,8 @@ public class MainDeviceListFragment extends TitlebarBaseFragment<MainDeviceListC
     public void setListener() {
         binding.srlMain.setOnRefreshListener(() -> getP().getDeviceList());
         binding.btIgnoreTimeout.setOnClickListener(v -> getP().ignoreTimeout());
+        // The add flow starts at the scanner, with add type 0 (add a device).
+        binding.btDeviceAdd.setOnClickListener(v -> startActivity(new Intent(getActivity(), ScannerActivity.class)));
         adapter.setItemClickListener(device -> {
             if (!device.isAcceptShare()) {
                 askAcceptShare(device);

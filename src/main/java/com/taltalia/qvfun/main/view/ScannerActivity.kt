@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
+import android.widget.FrameLayout
 
 import com.taltalia.publico.common.LoadListener
 import com.taltalia.qvfun.R
@@ -95,9 +96,9 @@ class ScannerActivity : BaseScanQrActivity<ActivityScannerBinding, SimpleIPresen
         }
     }
 
-    override fun getFrameLayout() = binding.flBackground
+    override val frameLayout: FrameLayout get() = binding.flBackground
 
-    override fun getTargetView() = binding.ivTarget
+    override val targetView: View get() = binding.ivTarget
 
     override fun initView(bundle: Bundle?) {
         // A missing extra defaults to 0, the add-device flow. 2 is the Wi-Fi config flow, and any

@@ -7,6 +7,11 @@ public class DeviceLanSearchInfo {
     private Device device;
     private boolean added;
 
+    public DeviceLanSearchInfo(Device device, boolean added) {
+        this.device = device;
+        this.added = added;
+    }
+
     public Device getDevice() {
         return device;
     }

@@ -1,7 +1,13 @@
 package com.taltalia.qvfun.publico.util;
 
+import com.taltalia.publico.common.LoadListener;
+import com.taltalia.publico.entity.QvResult;
+import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.entity.DeviceConfigInfo;
+import com.taltalia.qvfun.publico.entity.DeviceConfigListInfo;
+import com.taltalia.qvlib.base.QvBaseApp;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,5 +27,38 @@ public class DeviceTypeUtil {
      */
     public DeviceConfigInfo getDeviceConfigInfo(String model) {
         return configs.get(model);
+    }
+
+    /**
+     * A type picked by its model (1 door station, 2 IoT device, 3 recorder, as AppConfig's
+     * APP_DEVICE_CONFIG_SUPPORT lists them), with the category a QR code gives that model and the
+     * user's choice of config mode (0).
+     */
+    public DeviceConfigInfo getDeviceConfigInfo(int model) {
+        DeviceConfigInfo info = new DeviceConfigInfo();
+        info.setModel(model);
+        switch (model) {
+            case 1:
+                info.setCategory(2);
+                info.setAlias(QvBaseApp.getInstance().getString(R.string.key_device_type_door));
+                break;
+            case 3:
+                info.setCategory(6);
+                info.setAlias(QvBaseApp.getInstance().getString(R.string.key_device_type_recorder));
+                break;
+            default:
+                info.setCategory(0);
+                info.setAlias(QvBaseApp.getInstance().getString(R.string.key_device_type_iot));
+                break;
+        }
+        return info;
+    }
+
+    /**
+     * The list of known types. No service serves this list here, so it is the table this helper
+     * holds.
+     */
+    public void getDeviceConfigListInfo(LoadListener<DeviceConfigListInfo> listener) {
+        listener.onResult(new QvResult<>(new DeviceConfigListInfo(new ArrayList<>(configs.values()))));
     }
 }

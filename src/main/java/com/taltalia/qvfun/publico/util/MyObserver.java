@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
+import com.taltalia.publico.utils.EmitterUtils;
 import com.taltalia.qvlib.base.QvBaseApp;
 import com.taltalia.qvlib.util.LogUtil;
 import com.velvelix.mvpart.mvp.BasePresenter;
@@ -17,7 +18,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * An observer for a presenter's request: its subscription goes into the presenter's disposables,
  * the loading it may show ends with the first value or the error, and an error with the phone off
- * the network goes to onNetworkUnavailable, any other to onMyError, which shows the fail message.
+ * the network goes to onNetworkUnavailable, an SDK error code to onMyError(ExtError), any other
+ * to onMyError(Throwable); both show the fail message.
  */
 public class MyObserver<T> implements Observer<T> {
     private final CompositeDisposable disposable;
@@ -77,12 +79,22 @@ public class MyObserver<T> implements Observer<T> {
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
             onNetworkUnavailable();
+        } else if (e instanceof EmitterUtils.ExtError) {
+            onMyError((EmitterUtils.ExtError) e);
         } else {
             onMyError(e);
         }
     }
 
     public void onMyError(Throwable e) {
+        showErrorMessage();
+    }
+
+    public void onMyError(EmitterUtils.ExtError extError) {
+        showErrorMessage();
+    }
+
+    private void showErrorMessage() {
         if (showError && !TextUtils.isEmpty(errorMessage) && view() != null) {
             view().showMessage(errorMessage);
         }

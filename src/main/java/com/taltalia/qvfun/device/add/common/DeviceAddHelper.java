@@ -120,7 +120,7 @@ public class DeviceAddHelper {
         // Polls every 2 seconds on an io thread until disposed. An interrupt during sleep ends the
         // loop without completing the stream. STATUS_LAN_ONLINE may be emitted again on every
         // poll.
-        return Observable.create(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             while (!emitter.isDisposed()) {
                 try {
                     Thread.sleep(2000);

@@ -152,6 +152,7 @@ public class DeviceAddAPWifiSetPresenter extends BaseDeviceAddPresenter<DeviceAd
                                                             if (ret == 0) {
                                                                 emitter.onNext(0);
                                                                 emitter.onComplete();
+                                                                return;
                                                             } else if (ret == -4) {
                                                                 if (isViewAttached()) {
                                                                     getV().showNoPermission();

@@ -35,6 +35,8 @@ public class DeviceAddLanPresenter extends BasePresenter<DeviceAddLanContract.Mo
                         return Observable.create(new ObservableOnSubscribe<Boolean>() {
                             @Override
                             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+                                // 1 and 2 are the status check's online over P2P and on the LAN.
+                                emitter.onNext(integer == 1 || integer == 2);
                                 emitter.onComplete();
                             }
                         });

@@ -275,7 +275,7 @@ public class DeviceAddStatusQueryActivity extends BaseDeviceAddActivity<DeviceAd
         // setup.
         ivStatus.setAnimation(deviceAddInfo.getLottieQueryRes());
         ivStatus.setRepeatCount(LottieDrawable.INFINITE);
-        ivStatus.f();
+        ivStatus.playAnimation();
         // false shows the animation and hides both the type icon and the status icon.
         showDeviceType(false);
     }
@@ -292,7 +292,7 @@ public class DeviceAddStatusQueryActivity extends BaseDeviceAddActivity<DeviceAd
         showDeviceType(false);
         // After this call, the type icon is loaded into ivStatus itself, taking the animation's
         // place.
-        ivStatus.c();
+        ivStatus.cancelAnimation();
         Glide.with(this).load(getDeviceAddTypeIcon(deviceAddInfo.getDeviceConfigInfo())).into(ivStatus);
     }
 

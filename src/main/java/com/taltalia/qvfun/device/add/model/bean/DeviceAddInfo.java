@@ -1,14 +1,17 @@
 package com.taltalia.qvfun.device.add.model.bean;
 
-import com.taltalia.qvfun.publico.entity.DeviceConfigInfo;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-import java.io.Serializable;
+import com.taltalia.qvfun.R;
+import com.taltalia.qvfun.publico.entity.DeviceConfigInfo;
 
 /**
  * A device being added: what its QR code or the user gave (id, auth code, name, model, hotspot),
- * and what was learnt of it (weak bind, reset code).
+ * and what was learnt of it (weak bind, reset code), and the Wi-Fi it is to join. It travels from
+ * step to step as a Parcelable extra.
  */
-public class DeviceAddInfo implements Serializable {
+public class DeviceAddInfo implements Parcelable {
     private String uid;
     private String authCode;
     private String name;
@@ -20,9 +23,61 @@ public class DeviceAddInfo implements Serializable {
     private DeviceConfigInfo deviceConfigInfo;
     private int retryCount;
     private boolean configDevice;
+    private String targetName;
+    private String targetPassword;
 
     public DeviceAddInfo() {
     }
+
+    protected DeviceAddInfo(Parcel in) {
+        uid = in.readString();
+        authCode = in.readString();
+        name = in.readString();
+        type = in.readString();
+        apName = in.readString();
+        apPassword = in.readString();
+        resetCode = in.readString();
+        supportWeakBind = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        deviceConfigInfo = (DeviceConfigInfo) in.readSerializable();
+        retryCount = in.readInt();
+        configDevice = in.readInt() != 0;
+        targetName = in.readString();
+        targetPassword = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(uid);
+        dest.writeString(authCode);
+        dest.writeString(name);
+        dest.writeString(type);
+        dest.writeString(apName);
+        dest.writeString(apPassword);
+        dest.writeString(resetCode);
+        dest.writeValue(supportWeakBind);
+        dest.writeSerializable(deviceConfigInfo);
+        dest.writeInt(retryCount);
+        dest.writeInt(configDevice ? 1 : 0);
+        dest.writeString(targetName);
+        dest.writeString(targetPassword);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DeviceAddInfo> CREATOR = new Creator<DeviceAddInfo>() {
+        @Override
+        public DeviceAddInfo createFromParcel(Parcel in) {
+            return new DeviceAddInfo(in);
+        }
+
+        @Override
+        public DeviceAddInfo[] newArray(int size) {
+            return new DeviceAddInfo[size];
+        }
+    };
 
     public DeviceAddInfo(String uid, String authCode, String name) {
         this.uid = uid;
@@ -125,5 +180,37 @@ public class DeviceAddInfo implements Serializable {
 
     public void setConfigDevice(boolean configDevice) {
         this.configDevice = configDevice;
+    }
+
+    /**
+     * The SSID of the Wi-Fi the device is to join (the router's).
+     */
+    public String getTargetName() {
+        return targetName;
+    }
+
+    public void setTargetName(String targetName) {
+        this.targetName = targetName;
+    }
+
+    public String getTargetPassword() {
+        return targetPassword;
+    }
+
+    public void setTargetPassword(String targetPassword) {
+        this.targetPassword = targetPassword;
+    }
+
+    /**
+     * The animation shown while the device's status is queried.
+     */
+    public int getLottieQueryRes() {
+        return R.raw.device_add_query;
+    }
+
+    @Override
+    public String toString() {
+        return "DeviceAddInfo{uid='" + uid + "', name='" + name + "', type='" + type + "', apName='" + apName
+                + "', supportWeakBind=" + supportWeakBind + ", configDevice=" + configDevice + "}";
     }
 }
