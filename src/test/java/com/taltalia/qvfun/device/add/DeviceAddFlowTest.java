@@ -24,6 +24,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,6 @@ import com.taltalia.qvfun.device.add.view.DeviceAddRouterInfoActivity;
 import com.taltalia.qvfun.device.add.view.DeviceAddStatusQueryActivity;
 import com.taltalia.qvfun.main.view.MainTabActivity;
 import com.taltalia.qvfun.main.view.ScannerActivity;
-import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.entity.DeviceShareInfo;
 import com.taltalia.qvfun.publico.sdk.DeviceHelper;
@@ -186,5 +186,123 @@ public class DeviceAddFlowTest {
         assertEquals(DeviceAddStatusQueryActivity.class.getName(), query.getComponent().getClassName());
         assertEquals(UNBOUND, query.<DeviceAddInfo>getParcelableExtra("device_add_info").getUid());
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void pickedSharePictureAcceptsTheShare() throws Exception {
+        QvCloudStandIn.Share share = new QvCloudStandIn.Share();
+        share.owner = "bob";
+        share.account = "alice";
+        share.uid = UNBOUND;
+        QvCloudStandIn.store().shares.add(share);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "share.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            QrCodeUtil.INSTANCE.createQRImage(SHARE_LINK, 300, 300).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        scanner.findViewById(R.id.iv_picture).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        awaitThat(() -> share.state == 1);
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void onlineDeviceIsBoundThroughTheCloudAndNamed() throws Exception {
+        DeviceAddStatusQueryActivity query = Robolectric.buildActivity(DeviceAddStatusQueryActivity.class,
+                scanned(DeviceAddStatusQueryActivity.class, QR)).setup().get();
+        awaitThat(() -> query.findViewById(R.id.bt_bottom).isShown());
+        assertEquals(query.getString(R.string.key_add_device_online), ((TextView) query.findViewById(R.id.tv_hint)).getText().toString());
+        query.findViewById(R.id.bt_bottom).performClick();
+
+        DeviceAddConfigActivity config = next(query, DeviceAddConfigActivity.class);
+        assertTrue(bound("alice", UNBOUND));
+        config.findViewById(R.id.bt_garden).performClick();
+        config.findViewById(R.id.bt_save).performClick();
+        String garden = ((TextView) config.findViewById(R.id.bt_garden)).getText().toString();
+        next(config, MainTabActivity.class);
+        awaitThat(() -> DeviceList.getDevice(UNBOUND) != null && garden.equals(DeviceList.getDevice(UNBOUND).getDeviceName()));
+    }
+
+    @Test
+    public void lanBindAsksAgainForAWrongAuthCode() throws Exception {
+        lanOnly();
+        DeviceAddStatusQueryActivity query = Robolectric.buildActivity(DeviceAddStatusQueryActivity.class,
+                scanned(DeviceAddStatusQueryActivity.class, QR.replace("444444", "000000"))).setup().get();
+        awaitThat(() -> query.findViewById(R.id.bt_bottom).isShown());
+        query.findViewById(R.id.bt_bottom).performClick();
+        awaitThat(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.my_dialog_edit).isShown());
+        ((EditText) dialog().findViewById(R.id.my_dialog_edit)).setText("444444");
+        dialog().findViewById(R.id.yes).performClick();
+
+        next(query, DeviceAddConfigActivity.class);
+        // Added on the LAN with the checked code; the cloud bind follows in the background.
+        assertEquals("444444", DeviceList.getDevice(UNBOUND).getAuthCode());
+        awaitThat(() -> bound("alice", UNBOUND));
+    }
+
+    @Test
+    public void hotspotSetUpSendsTheWifiAndBinds() throws Exception {
+        QvStandInRegistry.Device standIn = QvStandInRegistry.find(UNBOUND);
+        standIn.p2pOnline = false;
+        Context app = RuntimeEnvironment.getApplication();
+        WifiInfo hotspot = ShadowWifiInfo.newInstance();
+        shadowOf(hotspot).setSSID("QV-AP-4");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(hotspot);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network wifi = ShadowNetwork.newInstance(7);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).addNetwork(wifi, connectivity.getActiveNetworkInfo());
+        shadowOf(connectivity).setNetworkCapabilities(wifi, capabilities);
+
+        DeviceAddRouterInfoActivity router = Robolectric.buildActivity(DeviceAddRouterInfoActivity.class,
+                scanned(DeviceAddRouterInfoActivity.class, QR)).setup().get();
+        ((MyCheckEditView) router.findViewById(R.id.et_ssid)).setText("home");
+        ((MyCheckEditView) router.findViewById(R.id.et_password)).setText("home-pw");
+        router.findViewById(R.id.bt_next).performClick();
+        Activity setUp = next(router, com.taltalia.qvfun.device.add.view.DeviceAddAPWifiSetActivity.class);
+
+        Intent done = nextStarted(setUp);
+        assertEquals(DeviceAddConfigActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("home", standIn.state.getAsJsonObject("allInfo").get("ssid").getAsString());
+        assertTrue(bound("alice", UNBOUND));
+    }
+
+    @Test
+    public void lanSearchListsTheDevicesThatAnswer() throws Exception {
+        lanOnly();
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        scanner.findViewById(R.id.tv_lan).performClick();
+        Activity search = next(scanner, com.taltalia.qvfun.device.add.view.DeviceSearchActivity.class);
+        RecyclerView list = search.findViewById(R.id.rv_list);
+        awaitThat(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals(UNBOUND, ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        row.itemView.findViewById(R.id.cl_background).performClick();
+        ((EditText) dialog().findViewById(R.id.my_dialog_edit)).setText("444444");
+        dialog().findViewById(R.id.yes).performClick();
+
+        Intent add = nextStarted(search);
+        assertEquals(DeviceAddLanActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("444444", add.<DeviceAddInfo>getParcelableExtra("device_add_info").getAuthCode());
+    }
+
+    @Test
+    public void lanAddChecksTheDeviceAndAddsIt() throws Exception {
+        lanOnly();
+        DeviceAddInfo info = new DeviceAddInfo(UNBOUND, "444444", null);
+        info.setDeviceConfigInfo(new com.taltalia.qvfun.publico.entity.DeviceConfigInfo());
+        DeviceAddLanActivity lan = Robolectric.buildActivity(DeviceAddLanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceAddLanActivity.class).putExtra("device_add_info", info))
+                .setup().get();
+        lan.findViewById(R.id.bt_device_add_lan_next).performClick();
+
+        next(lan, DeviceAddConfigActivity.class);
+        assertEquals("444444", DeviceList.getDevice(UNBOUND).getAuthCode());
+        awaitThat(() -> bound("alice", UNBOUND));
     }
 }
