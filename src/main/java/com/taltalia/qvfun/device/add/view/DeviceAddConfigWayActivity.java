@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.device.add.common.BaseDeviceAddActivity;
 import com.taltalia.qvfun.device.add.common.IDeviceAddPresenter;
+import com.taltalia.qvfun.publico.widget.item.MyOptionView;
 
 /**
  * Asks how the device gets its network: over its Wi-Fi hotspot (1), by sound wave (2) or by
@@ -27,6 +28,9 @@ public class DeviceAddConfigWayActivity extends BaseDeviceAddActivity<IDeviceAdd
     @Override
     public void initView(Bundle savedInstanceState) {
         setTitlebar(getString(R.string.key_config_device_wifi));
+        ((MyOptionView) findViewById(R.id.ov_ap)).setRightText(getString(R.string.key_device_add_way_ap));
+        ((MyOptionView) findViewById(R.id.ov_voice)).setRightText(getString(R.string.key_device_add_way_voice));
+        ((MyOptionView) findViewById(R.id.ov_direct)).setRightText(getString(R.string.key_device_add_way_direct));
     }
 
     @Override
