@@ -14,6 +14,7 @@ import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.database.AppDatabase;
 import com.taltalia.qvfun.database.DatabaseHelper;
 import com.taltalia.qvfun.database.SQLCipherHelperImpl;
+import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.AppInfo;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.entity.eventBus.MessageNetworkChange;
@@ -65,6 +66,8 @@ public class App extends QvBaseApp {
         initQvLib();
         // Snapshots go to the app's own pictures folder, which the album lists.
         SDKVariates.ALBUM_PATH = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator;
+        // Unlock QR codes and their introduction are rendered here before they are saved or shared.
+        AppVariates.qrCodeCachePath = getExternalFilesDir("qrcode") + File.separator;
         SDKConfig.SUPPORT_AUTO_LAN_CONNECT = true;
         SDKConfig.DEV_MODE = true;
         DeviceList.receiveDevPwd();

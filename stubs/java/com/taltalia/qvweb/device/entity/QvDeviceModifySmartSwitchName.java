@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Stand-in for the device library's smart-switch rename request entity: the rename entries, each
- * for one room.
+ * the new name of one switch, by room and index.
  */
 public class QvDeviceModifySmartSwitchName {
     private List<Rename> renameList;
@@ -12,15 +12,27 @@ public class QvDeviceModifySmartSwitchName {
     public QvDeviceModifySmartSwitchName() {
     }
 
+    public QvDeviceModifySmartSwitchName(List<Rename> renameList) {
+        this.renameList = renameList;
+    }
+
     public List<Rename> getRenameList() {
         return renameList;
     }
 
-    /** One rename entry: the room number of the switches it renames. */
+    /** One rename entry: the room number, the switch index and the new name. */
     public static class Rename {
         private int roomNumber;
+        private int index;
+        private String name;
 
         public Rename() {
+        }
+
+        public Rename(int roomNumber, int index, String name) {
+            this.roomNumber = roomNumber;
+            this.index = index;
+            this.name = name;
         }
 
         public int getRoomNumber() {

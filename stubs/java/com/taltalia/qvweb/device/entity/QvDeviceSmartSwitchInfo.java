@@ -12,6 +12,10 @@ public class QvDeviceSmartSwitchInfo {
     public QvDeviceSmartSwitchInfo() {
     }
 
+    public List<Room> getRoomList() {
+        return roomList;
+    }
+
     /** The switch with the given index in the given room, or null when there is none. */
     public Switch getSwitch(int roomNumber, int index) {
         if (roomList == null) {
@@ -32,9 +36,22 @@ public class QvDeviceSmartSwitchInfo {
     /** One room: its number and its switches. */
     public static class Room {
         private int roomNumber;
+        private String name;
         private List<Switch> switchList;
 
         public Room() {
+        }
+
+        public int getRoomNumber() {
+            return roomNumber;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public List<Switch> getSwitchList() {
+            return switchList;
         }
     }
 
@@ -44,6 +61,14 @@ public class QvDeviceSmartSwitchInfo {
         private String name;
 
         public Switch() {
+        }
+
+        public int getIndex() {
+            return index;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public void setName(String name) {

@@ -39,6 +39,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
     private final MainDeviceListContract.Presenter mPresenter;
     private final List<Device> mList = new ArrayList<>();
     private OnItemClickListener itemClickListener;
+    private OnItemClickListener settingClickListener;
 
     public DeviceListAdapter(Context context, MainDeviceListContract.Presenter presenter) {
         mContext = context;
@@ -53,6 +54,10 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    public void setSettingClickListener(OnItemClickListener settingClickListener) {
+        this.settingClickListener = settingClickListener;
     }
 
     @Override
@@ -87,6 +92,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
             return;
         }
 
+        binding.ivSetting.setOnClickListener(v -> {
+            if (settingClickListener != null) {
+                settingClickListener.onClick(device);
+            }
+        });
         binding.tvHint.setText(device.isOnline() ? R.string.key_device_online : R.string.key_device_offline);
         Integer batterRes = DeviceHelper.getInstance().getBatterIconRes(device);
         binding.ivBatter.setVisibility(batterRes == null ? View.GONE : View.VISIBLE);

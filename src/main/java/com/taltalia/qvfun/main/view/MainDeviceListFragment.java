@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.main.view;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,11 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.taltalia.publico.common.SimpleLoadListener;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.databinding.FragmentDeviceListBinding;
+import com.taltalia.qvfun.device.manage.view.DeviceConfigActivity;
 import com.taltalia.qvfun.main.adapter.DeviceListAdapter;
 import com.taltalia.qvfun.main.contract.MainDeviceListContract;
 import com.taltalia.qvfun.main.model.MainDeviceListModel;
 import com.taltalia.qvfun.main.presenter.MainDeviceListPresenter;
 import com.taltalia.qvfun.publico.base.TitlebarBaseFragment;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.AppInfo;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
@@ -66,6 +69,11 @@ public class MainDeviceListFragment extends TitlebarBaseFragment<MainDeviceListC
                 getP().checkBindStatus(device, () -> {
                 });
             }
+        });
+        adapter.setSettingClickListener(device -> {
+            Intent intent = new Intent(getActivity(), DeviceConfigActivity.class);
+            intent.putExtra(AppConst.INTENT_DEVICE_UID, device.getCid());
+            startActivity(intent);
         });
     }
 

@@ -401,6 +401,14 @@ public class Device extends BaseModel {
         return (deviceSwitchState & SWITCH_BIOLOGICAL_UNLOCK) != 0;
     }
 
+    public void setDeviceSwitchStateNoPasswordUnlock(boolean isOn) {
+        deviceSwitchState = isOn ? deviceSwitchState | SWITCH_NO_PASSWORD_UNLOCK : deviceSwitchState & ~SWITCH_NO_PASSWORD_UNLOCK;
+    }
+
+    public void setDeviceSwitchStateBiologicalUnlock(boolean isOn) {
+        deviceSwitchState = isOn ? deviceSwitchState | SWITCH_BIOLOGICAL_UNLOCK : deviceSwitchState & ~SWITCH_BIOLOGICAL_UNLOCK;
+    }
+
     /**
      * True when the device's clock is to be set from the phone at the next chance.
      */

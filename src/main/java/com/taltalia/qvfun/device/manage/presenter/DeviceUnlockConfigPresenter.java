@@ -58,7 +58,7 @@ public class DeviceUnlockConfigPresenter extends BaseDevicePresenter<DeviceUnloc
     @Override
     public void modifyPassword() {
         currentCheckPasswordFunction = FUNCTION_MODIFY_PASSWORD;
-        DeviceHelper.getInstance().checkUnlockPasswordDefault((BaseActivity) getV(), getDevice(), result -> {
+        DeviceHelper.getInstance().checkUnlockPasswordDefault((BaseActivity) getV(), getDevice(), (com.taltalia.publico.common.SimpleLoadListener) result -> {
             if (isViewAttached()) {
                 getV().showModifyPassword();
             }
@@ -114,7 +114,7 @@ public class DeviceUnlockConfigPresenter extends BaseDevicePresenter<DeviceUnloc
 
                 @Override
                 public void onLockout(int seconds) {
-                    getV().showMessage(seconds);
+                    getV().showMessage(mContext.getString(com.taltalia.qvfun.R.string.key_biological_lockout, seconds));
                 }
 
                 @Override

@@ -120,10 +120,10 @@ public class DeviceUnlockQrCodeDetailPresenter extends BaseDevicePresenter<Devic
 
                 shareIntent.setFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
 
-                Uri photoURI = FileProvider.getUriForFile(mContext, "com.intelbras.alloplus.file_provider", qrCodeFile);
+                Uri photoURI = FileProvider.getUriForFile(mContext, com.taltalia.qvfun.BuildConfig.APPLICATION_ID + ".file_provider", qrCodeFile);
 
                 File extraPhoto = new File(introductionPath);
-                Uri photoExtraURI = FileProvider.getUriForFile(mContext, "com.intelbras.alloplus.file_provider", extraPhoto);
+                Uri photoExtraURI = FileProvider.getUriForFile(mContext, com.taltalia.qvfun.BuildConfig.APPLICATION_ID + ".file_provider", extraPhoto);
                 ArrayList<Uri> photoUris = new ArrayList<>();
                 // The introduction image goes first and the QR code second, in both branches.
                 photoUris.add(photoExtraURI);
