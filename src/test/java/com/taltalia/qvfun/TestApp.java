@@ -10,7 +10,7 @@ import org.koin.core.context.GlobalContext;
 /**
  * The app, for tests. Robolectric makes a new application for every test but keeps the classes
  * loaded, so what a process would start with is put back first: no Koin, no activities counted,
- * no cached login mode or saved login.
+ * no cached login mode or saved login, no FileProvider paths of an earlier test's folders.
  */
 public class TestApp extends App {
 
@@ -20,6 +20,7 @@ public class TestApp extends App {
         reset(App.class, "activityCount", 0);
         reset(AppVariates.class, "authMode", null);
         reset(AppInfo.class, "instance", null);
+        reset(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         AppVariates.isLoginSuccess = false;
         DeviceList.mList.clear();
         DeviceList.mWaitAcceptShareList.clear();

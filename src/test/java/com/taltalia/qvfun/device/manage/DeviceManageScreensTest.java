@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.taltalia.openapi.StandInDevices;
 import com.taltalia.qvfun.BuildConfig;
 import com.taltalia.qvfun.R;
@@ -247,6 +248,8 @@ public class DeviceManageScreensTest {
 
     @Test
     public void unlockQrCodeIsSavedToTheGalleryAndSharedWithItsIntroduction() throws Exception {
+        QvStandInRegistry.find(IPC).state.add("unlockQrCodeInfo", JsonParser.parseString("{\"qrCodeList\": [{\"id\": 1,"
+                + " \"name\": \"Guests\", \"content\": \"QVUNLOCK-0001-GUESTS\", \"validity\": \"2026-12-31 23:59\", \"times\": 5}]}"));
         openTab();
         DeviceUnlockQrCodeActivity codes = Robolectric.buildActivity(DeviceUnlockQrCodeActivity.class, forIpc(DeviceUnlockQrCodeActivity.class)).setup().get();
         RecyclerView list = codes.findViewById(R.id.rv_exist_qr_code);

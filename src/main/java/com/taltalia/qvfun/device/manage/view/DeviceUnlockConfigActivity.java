@@ -17,8 +17,8 @@ import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.widget.MyDialog2;
 
 /**
- * A device's unlock settings: changing the unlock password, quick unlock (turned on after the
- * password is checked), biometric unlock and the unlock QR codes.
+ * A device's unlock settings: changing the unlock password, quick unlock, biometric unlock (never
+ * on together with quick unlock) and the unlock QR codes.
  */
 public class DeviceUnlockConfigActivity extends TitlebarBaseActivity<DeviceUnlockConfigContract.Presenter> implements DeviceUnlockConfigContract.View {
     /**
@@ -55,6 +55,8 @@ public class DeviceUnlockConfigActivity extends TitlebarBaseActivity<DeviceUnloc
     public void setListener() {
         binding.ovModifyPassword.setOnClickListener(v -> getP().modifyPassword());
         binding.ovQuickUnlock.setOnClickListener(v -> {
+            // Turning quick unlock off, or on in place of biometric unlock, goes through the
+            // presenter's switch; turning it on from neither asks for the password first.
             if (device.isDeviceSwitchStateNoPasswordUnlock() || device.isDeviceSwitchStateBiologicalUnlock()) {
                 getP().switchQuickUnlockStatus();
             } else {
