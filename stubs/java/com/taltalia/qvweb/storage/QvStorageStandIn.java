@@ -161,6 +161,33 @@ public class QvStorageStandIn {
     }
 
     /**
+     * Takes every clip of the device out of the storage.
+     */
+    public static synchronized void clearClips(String devCloudId) {
+        state().clips.removeIf(clip -> clip.devCloudId.equals(devCloudId));
+    }
+
+    /**
+     * Puts a clip of a device into the account's storage: its start (local time,
+     * "yyyy-MM-dd HH:mm:ss"), length in seconds and its video and picture files (beside the data
+     * file; no picture when null).
+     */
+    public static synchronized void addClip(String account, String devCloudId, String start, int duration,
+                                            String file, String picture) {
+        Clip clip = new Clip();
+        clip.account = account;
+        clip.devCloudId = devCloudId;
+        int id = state().nextId++;
+        clip.userResId = "U-" + id;
+        clip.resId = "R-" + id;
+        clip.start = start;
+        clip.duration = duration;
+        clip.file = file;
+        clip.picture = picture;
+        state().clips.add(clip);
+    }
+
+    /**
      * Forgets the state and the tokens; the next request reads the data file again.
      */
     public static synchronized void reset() {

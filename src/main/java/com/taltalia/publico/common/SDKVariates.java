@@ -16,6 +16,10 @@ public class SDKVariates {
      */
     public static String ALBUM_PATH = "";
     public static String THUMBNAIL_PATH = "";
+    /**
+     * Folder that recordings and downloaded videos are written to; empty until the app sets it.
+     */
+    public static String VIDEO_PATH = "";
 
     public static QvCompatManager getCompatManager2() {
         return QvCompatManager.getInstance();

@@ -65,6 +65,8 @@ public class App extends QvBaseApp {
         initQvLib();
         // Snapshots go to the app's own pictures folder, which the album lists.
         SDKVariates.ALBUM_PATH = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator;
+        // Recordings and downloads go to the same folder, so the album lists them too.
+        SDKVariates.VIDEO_PATH = SDKVariates.ALBUM_PATH;
         SDKConfig.SUPPORT_AUTO_LAN_CONNECT = true;
         SDKConfig.DEV_MODE = true;
         DeviceList.receiveDevPwd();

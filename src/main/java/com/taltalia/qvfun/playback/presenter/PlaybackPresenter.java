@@ -2,8 +2,8 @@ package com.taltalia.qvfun.playback.presenter;
 
 import android.text.TextUtils;
 
-import c.b.a;
-import c.b.c_2;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 
 import com.eapil.lib.EapilSingleFishPlayerType;
 import com.taltalia.cloud.player.QvCloudPlayerView;
@@ -1006,7 +1006,7 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
                         getV().showDownloadProgress(progress);
                     }
                 })
-                .setOnDownloadListener(new c_2() {
+                .setOnDownloadListener(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
                         if (isViewAttached()) {
@@ -1016,7 +1016,7 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
                     }
 
                     @Override
-                    public void onError(a error) {
+                    public void onError(Error error) {
                         if (isViewAttached()) {
                             getV().showDownloadResult(false);
                         }

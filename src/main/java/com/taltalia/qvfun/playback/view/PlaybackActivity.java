@@ -861,16 +861,16 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
     }
 
     /**
-     * A stored value of the form "w:h" sets the height from the current screen width; for example
-     * "16:9" with a width of 1080 gives 1080 * 9 / 16 = 607. An empty value, a parse failure or a
-     * non-positive ratio falls back to getWindowsHigh().
+     * The stored height / width ratio sets the height from the current screen width; for example
+     * "0.5625" with a width of 1080 gives 607. An empty value, a parse failure or a non-positive
+     * ratio falls back to getWindowsHigh().
      */
     private void setWindowsHigh() {
         double windowsHeadWidthScale = 0;
         if (!TextUtils.isEmpty(device.getScreenPlaybackInfo())) {
             try {
-                String[] screenScales = device.getScreenPlaybackInfo().split(":");
-                windowsHeadWidthScale = Double.parseDouble(screenScales[1]) / Double.parseDouble(screenScales[0]);
+                // Mended: setWindowSize stores height / width as a decimal, not "w:h".
+                windowsHeadWidthScale = Double.parseDouble(device.getScreenPlaybackInfo());
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);
             }

@@ -51,6 +51,10 @@ public class Channel {
         return playbackRationSize;
     }
 
+    public void setPlaybackRationSize(boolean playbackRationSize) {
+        this.playbackRationSize = playbackRationSize;
+    }
+
     @Override
     public String toString() {
         return "Channel{uid='" + getUid() + "', channelNum=" + channelNum + ", name='" + name

@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.publico.sdk;
 
+import com.downloader.PRDownloader;
 import com.taltalia.cloud.openapi.QvCloudStorageSDK;
 import com.taltalia.publico.common.SDKConfig;
 import com.taltalia.publico.common.SDKVariates;
@@ -25,5 +26,6 @@ public class SdkManager {
         SDKConfig.OEM_ID = AppConfig.OEM_ID;
         QvDevicePreConnectHelper.getInstance().init();
         QvCloudStorageSDK.getInstance().init();
+        PRDownloader.initialize(SDKVariates.applicationContext);
     }
 }

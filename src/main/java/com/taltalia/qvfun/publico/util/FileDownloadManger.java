@@ -1,11 +1,12 @@
 package com.taltalia.qvfun.publico.util;
 
-import c.b.c_2;
-import c.b.e_2;
-import c.b.g_2;
-import c.b.j;
-import c.b.r.a;
-import c.b.r.b_2;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnProgressListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 import com.taltalia.qvlib.util.LogUtil;
 
@@ -23,9 +24,9 @@ import java.util.concurrent.TimeUnit;
  * Retries a failed download every 2 s until downloadRetryTimeout ms have passed since the first
  * failure with no progress in between.
  */
-public class FileDownloadManger implements c_2, e_2 {
-    private c_2 onDownloadListener;
-    private e_2 onProgressListener;
+public class FileDownloadManger implements OnDownloadListener, OnProgressListener {
+    private OnDownloadListener onDownloadListener;
+    private OnProgressListener onProgressListener;
     private String url;
     private String dirPath;
     private String fileName;
@@ -39,21 +40,21 @@ public class FileDownloadManger implements c_2, e_2 {
 
     private void startDownload() {
         LogUtil.i("startDownload");
-        b_2 request = g_2.a(url, dirPath, fileName);
-        request.a(10000);
-        request.b(10000);
-        a task = request.a();
-        task.a(() -> LogUtil.i("onStart"));
-        task.a((e_2) FileDownloadManger.this);
+        DownloadRequestBuilder request = PRDownloader.download(url, dirPath, fileName);
+        request.setReadTimeout(10000);
+        request.setConnectTimeout(10000);
+        DownloadRequest task = request.build();
+        task.setOnStartOrResumeListener(() -> LogUtil.i("onStart"));
+        task.setOnProgressListener((OnProgressListener) FileDownloadManger.this);
         // Each retry overwrites the id, so cancel() targets the latest attempt.
-        downloadId = task.a((c_2) FileDownloadManger.this);
+        downloadId = task.start((OnDownloadListener) FileDownloadManger.this);
     }
 
     public void cancel() {
         // Pending retry timers are cleared first so a timer cannot start a new download after
         // cancel.
         disposable.clear();
-        g_2.a(downloadId);
+        PRDownloader.cancel(downloadId);
     }
 
     @Override
@@ -64,11 +65,11 @@ public class FileDownloadManger implements c_2, e_2 {
     }
 
     @Override
-    public void onError(c.b.a error) {
-        if (error.a() != null) {
-            LogUtil.e(error.a().toString());
+    public void onError(Error error) {
+        if (error.getConnectionException() != null) {
+            LogUtil.e(error.getConnectionException().toString());
         }
-        LogUtil.e("onError: " + error.b());
+        LogUtil.e("onError: " + error.getResponseCode());
 
         // Zero means no failure since the last progress callback.
         if (firstFailTime == 0L) {
@@ -115,7 +116,7 @@ public class FileDownloadManger implements c_2, e_2 {
     }
 
     @Override
-    public void onProgress(j progressInfo) {
+    public void onProgress(Progress progressInfo) {
         if (onProgressListener != null) {
             onProgressListener.onProgress(progressInfo);
         }
@@ -135,12 +136,12 @@ public class FileDownloadManger implements c_2, e_2 {
         return this;
     }
 
-    public FileDownloadManger setOnDownloadListener(c_2 onDownloadListener) {
+    public FileDownloadManger setOnDownloadListener(OnDownloadListener onDownloadListener) {
         this.onDownloadListener = onDownloadListener;
         return this;
     }
 
-    public FileDownloadManger setOnProgressListener(e_2 onProgressListener) {
+    public FileDownloadManger setOnProgressListener(OnProgressListener onProgressListener) {
         this.onProgressListener = onProgressListener;
         return this;
     }

@@ -2,10 +2,12 @@ package com.taltalia.qvfun.publico.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 /**
- * Linear layout of the playback controls.
+ * Linear layout of the playback controls; it tells a listener of every touch inside it (the
+ * full-screen tools restart their hide timer on it).
  */
 public class MyLinearLayout extends LinearLayout {
 
@@ -19,5 +21,29 @@ public class MyLinearLayout extends LinearLayout {
 
     public MyLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Hears the touches inside the layout.
+     */
+    public interface OnViewTouch {
+        void onTouch();
+    }
+
+    private OnViewTouch onViewTouch;
+
+    /**
+     * Null stops telling.
+     */
+    public void setOnViewTouch(OnViewTouch onViewTouch) {
+        this.onViewTouch = onViewTouch;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (onViewTouch != null && ev.getAction() == MotionEvent.ACTION_DOWN) {
+            onViewTouch.onTouch();
+        }
+        return super.dispatchTouchEvent(ev);
     }
 }

@@ -1,0 +1,276 @@
+package com.taltalia.qvfun.playback;
+
+import static com.taltalia.openapi.StandInDevices.IPC;
+import static com.taltalia.openapi.StandInDevices.awaitThat;
+import static com.taltalia.openapi.StandInDevices.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.taltalia.cloud.StandInStorage;
+import com.taltalia.publico.common.SDKVariates;
+import com.taltalia.qvfun.R;
+import com.taltalia.qvfun.playback.view.PlaybackActivity;
+import com.taltalia.qvfun.publico.entity.Device;
+import com.taltalia.qvfun.publico.entity.DeviceList;
+import com.taltalia.qvfun.publico.entity.eventBus.MessageNetworkChange;
+import com.taltalia.qvfun.publico.sdk.UserHelper;
+import com.taltalia.qvfun.storage.CSHelper;
+import com.taltalia.qvfun.storage.view.CloudStorageManageActivity;
+import com.taltalia.qvnet.device.QvStandInRegistry;
+import com.taltalia.qvplayer.publico.entity.QvDateTime;
+import com.taltalia.qvplayer.publico.entity.QvMediaFile;
+import com.taltalia.qvplayer.publico.entity.QvSearchMedia;
+import com.taltalia.qvplayer.view.MyGLSurfaceView;
+import com.taltalia.qvweb.storage.QvStorageStandIn;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The playback screen of alice's garden camera, started as its callers start it (uid and channel,
+ * or a record in intent_record_info), over recordings that each test puts on the stand-in
+ * camera's card (today 08:00-08:10 and 09:00-09:01 and a picture at 09:00:10, yesterday
+ * 10:00-10:05) and in the storage stand-in (today 08:00 for 10 minutes and 09:00 for one).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackActivityTest {
+    private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+    private String today;
+    private String yesterday;
+    private Device garden;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInStorage.load();
+        AtomicReference<Integer> login = new AtomicReference<>();
+        UserHelper.getInstance().userLogin("alice", "alice-pw", login::set);
+        assertEquals(0, (int) com.taltalia.openapi.StandInDevices.await(login));
+        Calendar day = Calendar.getInstance();
+        today = DAY.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        yesterday = DAY.format(day.getTime());
+        QvStandInRegistry.Device camera = QvStandInRegistry.find(IPC);
+        camera.records.clear();
+        record(camera, 1, today + " 08:00:00", today + " 08:10:00", "rec-0800.mp4");
+        record(camera, 1, today + " 09:00:00", today + " 09:01:00", "rec-0900.mp4");
+        record(camera, 2, today + " 09:00:10", today + " 09:00:10", "pic-0900.jpg");
+        record(camera, 1, yesterday + " 10:00:00", yesterday + " 10:05:00", "rec-2350.mp4");
+        QvStorageStandIn.clearClips(IPC);
+        QvStorageStandIn.addClip("alice", IPC, today + " 08:00:00", 600, "rec-0800.mp4", "pic-0900.jpg");
+        QvStorageStandIn.addClip("alice", IPC, today + " 09:00:00", 60, "rec-0900.mp4", null);
+        camera.abilities.add(13);
+        garden = new Device();
+        garden.setCid(IPC);
+        garden.setDeviceName("Garden");
+        garden.setBingToSever(true);
+        // playback, record, cloud storage and fish eyes
+        garden.setTransparentBasedata("{\"ability\":[11,12,13,14]}");
+        DeviceList.mList.add(garden);
+        AtomicReference<Object> packageInfo = new AtomicReference<>();
+        CSHelper.INSTANCE.getAccountPackageInfo(packageInfo::set);
+        com.taltalia.openapi.StandInDevices.await(packageInfo);
+        assertTrue(CSHelper.INSTANCE.isEnableDevice(garden));
+    }
+
+    private static void record(QvStandInRegistry.Device camera, int mediaType, String start, String end, String file) {
+        QvStandInRegistry.Record record = new QvStandInRegistry.Record();
+        record.mediaType = mediaType;
+        record.start = start;
+        record.end = end;
+        record.file = file;
+        camera.records.add(record);
+    }
+
+    private static long at(String time) {
+        return new QvDateTime(time).parseTime();
+    }
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static PlaybackActivity open(Intent intent) throws InterruptedException {
+        PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class, intent).setup().get();
+        idleFor(600);
+        return activity;
+    }
+
+    private static Intent channelIntent() {
+        Intent intent = new Intent();
+        intent.putExtra("intent_device_uid", IPC);
+        intent.putExtra("intent_device_channel_num", 1);
+        return intent;
+    }
+
+    private static RecyclerView list(PlaybackActivity activity) {
+        return activity.findViewById(R.id.rv_record);
+    }
+
+    private static void click(PlaybackActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        idleFor(600);
+    }
+
+    private static String frame(PlaybackActivity activity) {
+        String text = ((MyGLSurfaceView) activity.findViewById(R.id.sv_window)).getFrameText();
+        return text == null ? "" : text;
+    }
+
+    private static int drawable(PlaybackActivity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static String text(PlaybackActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The start times that the list shows.
+     */
+    @SuppressWarnings("unchecked")
+    private static String listed(PlaybackActivity activity) {
+        RecyclerView list = list(activity);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        StringBuilder starts = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            starts.append(i > 0 ? " " : "").append(((TextView) holder.itemView.findViewById(R.id.tv_time)).getText());
+        }
+        return starts.toString();
+    }
+
+    private static void awaitList(PlaybackActivity activity, String starts) throws InterruptedException {
+        waitFor(() -> {
+            idleFor(50);
+            return listed(activity).equals(starts);
+        });
+        assertEquals(starts, listed(activity));
+    }
+
+    private static void awaitFrame(PlaybackActivity activity, String part) throws InterruptedException {
+        awaitThat(() -> {
+            idleFor(100);
+            return frame(activity).contains(part);
+        });
+    }
+
+    @Test
+    public void localSearchPlaysTodayAndMovesBetweenDays() throws Exception {
+        // The card records, so the camera's own recordings are searched.
+        garden.setLocalStorageEnable(true);
+        PlaybackActivity activity = open(channelIntent());
+        awaitList(activity, "08:00:00 09:00:00");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sv_window).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_download).getVisibility());
+        // The first recording plays from its start.
+        awaitFrame(activity, "CH1 " + today + " 08:00:00");
+        assertTrue(activity.getP().isPlaying());
+
+        // The day before, from the date bar, then back.
+        click(activity, R.id.iv_date_above);
+        awaitList(activity, "10:00:00");
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(DAY.parse(yesterday)), text(activity, R.id.tv_date));
+        awaitFrame(activity, "CH1 " + yesterday + " 10:00:00");
+        click(activity, R.id.iv_date_next);
+        awaitList(activity, "08:00:00 09:00:00");
+
+        // A day picked in the date picker.
+        click(activity, R.id.tv_date);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTime(DAY.parse(yesterday));
+        ((DatePicker) find(picker.getWindow().getDecorView(), DatePicker.class))
+                .updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitList(activity, "10:00:00");
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cloudSearchWhenTheCardDoesNotRecordAndSwitchToLocal() throws Exception {
+        PlaybackActivity activity = open(channelIntent());
+        awaitList(activity, "08:00:00 09:00:00");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cpv_window).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_download).getVisibility());
+        assertEquals(R.drawable.icon_source_cloud, drawable(activity, R.id.iv_source_mode));
+
+        click(activity, R.id.iv_source_mode);
+        assertEquals(R.drawable.icon_source_local, drawable(activity, R.id.iv_source_mode));
+        awaitList(activity, "08:00:00 09:00:00");
+        awaitFrame(activity, "CH1 " + today + " 08:00:00");
+        assertEquals(View.GONE, activity.findViewById(R.id.cpv_window).getVisibility());
+    }
+
+    @Test
+    public void directPlaybackOfARecordThenItsDay() throws Exception {
+        garden.setLocalStorageEnable(true);
+        QvMediaFile file = new QvMediaFile();
+        file.setStartTime(new QvDateTime(today + " 09:00:00"));
+        file.setEndTime(new QvDateTime(today + " 09:01:00"));
+        file.setMediaType((short) 1);
+        file.setFileName("rec-0900.mp4");
+        QvSearchMedia media = new QvSearchMedia();
+        media.setUid(IPC);
+        media.setFileList(new java.util.ArrayList<>(Collections.singletonList(file)));
+        media.setCount(1);
+        Intent intent = channelIntent();
+        intent.putExtra("intent_record_info", media);
+        PlaybackActivity activity = open(intent);
+        awaitFrame(activity, "CH1 " + today + " 09:00:00");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_show_record_search).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_record_list).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_date).getVisibility());
+
+        click(activity, R.id.iv_show_record_search);
+        awaitList(activity, "08:00:00 09:00:00");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_date).getVisibility());
+    }
+}
