@@ -13,6 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,12 +89,17 @@ public class PlaybackActivityTest {
         camera.records.clear();
         record(camera, 1, today + " 08:00:00", today + " 08:10:00", "rec-0800.mp4");
         record(camera, 1, today + " 09:00:00", today + " 09:01:00", "rec-0900.mp4");
-        record(camera, 2, today + " 09:00:10", today + " 09:00:10", "pic-0900.jpg");
+        File picture = new File(QvStandInRegistry.dataFolder(), "pic-today.jpg");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        record(camera, 2, today + " 09:00:10", today + " 09:00:10", "pic-today.jpg");
         record(camera, 1, yesterday + " 10:00:00", yesterday + " 10:05:00", "rec-2350.mp4");
         QvStorageStandIn.clearClips(IPC);
         QvStorageStandIn.addClip("alice", IPC, today + " 08:00:00", 600, "rec-0800.mp4", "pic-0900.jpg");
         QvStorageStandIn.addClip("alice", IPC, today + " 09:00:00", 60, "rec-0900.mp4", null);
         camera.abilities.add(13);
+        camera.abilities.add(14);
         garden = new Device();
         garden.setCid(IPC);
         garden.setDeviceName("Garden");
@@ -150,7 +158,8 @@ public class PlaybackActivityTest {
     }
 
     private static int drawable(PlaybackActivity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+        android.graphics.drawable.Drawable drawable = ((ImageView) activity.findViewById(id)).getDrawable();
+        return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
     }
 
     private static String text(PlaybackActivity activity, int id) {
@@ -272,5 +281,120 @@ public class PlaybackActivityTest {
         click(activity, R.id.iv_show_record_search);
         awaitList(activity, "08:00:00 09:00:00");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_date).getVisibility());
+    }
+
+    private static File[] saved(String extension) {
+        File[] files = new File(SDKVariates.ALBUM_PATH).listFiles((dir, name) -> name.endsWith(extension));
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void localPlayerControlsAndPictures() throws Exception {
+        garden.setLocalStorageEnable(true);
+        PlaybackActivity activity = open(channelIntent());
+        awaitList(activity, "08:00:00 09:00:00");
+        // A fish-eye camera's frame shows its mode and mount type.
+        awaitFrame(activity, "CH1 " + today + " 08:00:00 SINGLEFISH_BOWL_MODE 0");
+
+        // Seek 90 s into the file with the seek bar; the clock then runs on.
+        SeekBar seekBar = activity.findViewById(R.id.sb_time);
+        SeekBar.OnSeekBarChangeListener seek = shadowOf(seekBar).getOnSeekBarChangeListener();
+        seek.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(90000);
+        seek.onStopTrackingTouch(seekBar);
+        awaitFrame(activity, today + " 08:01:3");
+        // Stop and play again, from where it stopped.
+        click(activity, R.id.iv_play);
+        assertFalse(activity.getP().isPlaying());
+        assertEquals(R.drawable.preview_selector_btn_play, drawable(activity, R.id.iv_play));
+        click(activity, R.id.iv_play);
+        awaitFrame(activity, today + " 08:01:");
+        assertTrue(activity.getP().isPlaying());
+
+        // Sound is on once playing; the button turns it off.
+        awaitThat(() -> drawable(activity, R.id.iv_voice) == R.drawable.preview_selector_btn_voice);
+        click(activity, R.id.iv_voice);
+        assertEquals(R.drawable.preview_selector_btn_mute, drawable(activity, R.id.iv_voice));
+
+        // A clip recorded to the phone holds the recording it was taken from; a snapshot is a picture.
+        click(activity, R.id.iv_record);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_recording_time).getVisibility());
+        idleFor(2100);
+        click(activity, R.id.iv_record);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_recording_time).getVisibility());
+        assertEquals(1, saved(".mp4").length);
+        assertArrayEquals(Files.readAllBytes(new File(QvStandInRegistry.dataFolder(), "rec-0800.mp4").toPath()),
+                Files.readAllBytes(saved(".mp4")[0].toPath()));
+        click(activity, R.id.iv_snapshot);
+        assertEquals(1, saved(".jpg").length);
+
+        // Window mode: fill, then the video's ratio.
+        click(activity, R.id.iv_window_type);
+        assertEquals(1, ((MyGLSurfaceView) activity.findViewById(R.id.sv_window)).getShowMode());
+        assertEquals(R.drawable.selector_window_ratio, drawable(activity, R.id.iv_window_type));
+
+        // Fish-eye modes reach the player.
+        activity.findViewById(R.id.iv_fish_ball).performClick();
+        activity.findViewById(R.id.iv_fish_wall_install).performClick();
+        awaitFrame(activity, "SINGLEFISH_BALL_MODE 2");
+
+        // Pick the second file: it plays from its start.
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list(activity).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(activity), 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        awaitFrame(activity, "CH1 " + today + " 09:00:0");
+
+        // Pictures: the day's picture shows, and saving it puts it in the album once.
+        click(activity, R.id.iv_record_type_image);
+        awaitList(activity, "09:00:10");
+        ImageView window = activity.findViewById(R.id.iv_window);
+        awaitThat(() -> {
+            idleFor(100);
+            return window.getDrawable() instanceof BitmapDrawable;
+        });
+        assertEquals(View.VISIBLE, window.getVisibility());
+        click(activity, R.id.iv_snapshot);
+        assertEquals(2, saved(".jpg").length);
+        click(activity, R.id.iv_snapshot);
+        assertEquals(2, saved(".jpg").length);
+        // The window takes the picture's ratio (height / width of the screen's width).
+        Bitmap bitmap = ((BitmapDrawable) window.getDrawable()).getBitmap();
+        Rect frame = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+        int expected = (int) (frame.right * (bitmap.getHeight() * 1.0 / bitmap.getWidth()));
+        awaitThat(() -> {
+            idleFor(100);
+            return activity.findViewById(R.id.fl_window).getLayoutParams().height == expected;
+        });
+
+        // Back to videos.
+        click(activity, R.id.iv_record_type_video);
+        awaitList(activity, "08:00:00 09:00:00");
+        awaitFrame(activity, "CH1 " + today + " 08:00:00");
+    }
+
+    @Test
+    public void restartsWhenTheNetworkReturnsAndShowsALowBattery() throws Exception {
+        garden.setLocalStorageEnable(true);
+        garden.setTransparentBasedata("{\"ability\":[5,11,12,13]}");
+        JsonObject hardware = QvStandInRegistry.find(IPC).state.getAsJsonObject("hardwareInfo");
+        hardware.addProperty("batQuality", 10);
+        hardware.addProperty("chargeStatus", 0);
+        PlaybackActivity activity = open(channelIntent());
+        awaitFrame(activity, "CH1 " + today + " 08:00:00");
+        // Playing a battery camera reads its battery: a low one shows.
+        awaitThat(() -> {
+            idleFor(100);
+            return activity.findViewById(R.id.iv_batter).getVisibility() == View.VISIBLE;
+        });
+
+        EventBus.getDefault().post(new MessageNetworkChange(true));
+        assertFalse(activity.getP().isPlaying());
+        awaitThat(() -> {
+            idleFor(100);
+            return activity.getP().isPlaying();
+        });
     }
 }

@@ -112,7 +112,7 @@ public class PlaybackRecordAdapter extends RecyclerView.Adapter<PlaybackRecordAd
         binding.ivSelect.setVisibility(isEditMode() ? View.VISIBLE : View.GONE);
         binding.ivSelect.setImageResource(selectItem.contains(file) ? R.drawable.check_box_selected : R.drawable.check_box_normal);
         binding.getRoot().setOnClickListener(v -> {
-            int at = holder.getAdapterPosition();
+            int at = holder.getLayoutPosition();
             if (at == RecyclerView.NO_POSITION) {
                 return;
             }
