@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.downloader.PRDownloader;
 import com.google.gson.JsonObject;
 import com.taltalia.cloud.StandInStorage;
 import com.taltalia.publico.common.SDKVariates;
@@ -36,11 +37,12 @@ import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.entity.eventBus.MessageNetworkChange;
 import com.taltalia.qvfun.publico.sdk.UserHelper;
 import com.taltalia.qvfun.storage.CSHelper;
-import com.taltalia.qvfun.storage.view.CloudStorageManageActivity;
 import com.taltalia.qvnet.device.QvStandInRegistry;
 import com.taltalia.qvplayer.publico.entity.QvDateTime;
 import com.taltalia.qvplayer.publico.entity.QvMediaFile;
 import com.taltalia.qvplayer.publico.entity.QvSearchMedia;
+import com.taltalia.qvplayer.publico.entity.QvSearchParam;
+import com.taltalia.cloud.openapi.QvCloudStorageSDK;
 import com.taltalia.qvplayer.view.MyGLSurfaceView;
 import com.taltalia.qvweb.storage.QvStorageStandIn;
 
@@ -50,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -100,6 +103,7 @@ public class PlaybackActivityTest {
         QvStorageStandIn.addClip("alice", IPC, today + " 09:00:00", 60, "rec-0900.mp4", null);
         camera.abilities.add(13);
         camera.abilities.add(14);
+        PRDownloader.initialize(RuntimeEnvironment.getApplication());
         garden = new Device();
         garden.setCid(IPC);
         garden.setDeviceName("Garden");
@@ -396,5 +400,84 @@ public class PlaybackActivityTest {
             idleFor(100);
             return activity.getP().isPlaying();
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void clickItem(PlaybackActivity activity, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list(activity).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(activity), 0);
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+        idleFor(100);
+    }
+
+    private static int cloudClips() throws Exception {
+        QvDateTime from = new QvDateTime(at(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()) + " 00:00:00"));
+        QvDateTime to = new QvDateTime(from.parseTime() + 24 * 3600 * 1000L - 1000);
+        return StandInStorage.<QvSearchMedia>get(l -> QvCloudStorageSDK.getInstance()
+                .getLineRes(IPC, new QvSearchParam(1, 255, 1, 1, from, to), l)).getResult().getCount();
+    }
+
+    @Test
+    public void cloudDownloadWithProgressAndCancelThenDeleteInEditMode() throws Exception {
+        PlaybackActivity activity = open(channelIntent());
+        awaitList(activity, "08:00:00 09:00:00");
+        idleFor(300);
+        // A download cancelled at once shows no result.
+        activity.findViewById(R.id.iv_download).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        download.findViewById(R.id.bt_cancel).performClick();
+        download.findViewById(R.id.bt_yes).performClick();
+        idleFor(500);
+        assertFalse(download.isShowing());
+        assertEquals(R.drawable.selector_download, drawable(activity, R.id.iv_download));
+        for (File file : saved(".mp4")) {
+            assertTrue(file.delete());
+        }
+
+        // The selected clip downloads with its progress to the phone, once.
+        click(activity, R.id.iv_download);
+        Dialog second = ShadowDialog.getLatestDialog();
+        awaitThat(() -> {
+            idleFor(100);
+            return drawable(activity, R.id.iv_download) == R.drawable.selector_download_complete;
+        });
+        assertEquals("100%", ((TextView) second.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals(1, saved(".mp4").length);
+        assertArrayEquals(Files.readAllBytes(new File(QvStandInRegistry.dataFolder(), "rec-0800.mp4").toPath()),
+                Files.readAllBytes(saved(".mp4")[0].toPath()));
+
+        // Edit mode: the selected clip is deleted from the cloud.
+        click(activity, R.id.iv_edit);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_delete).getVisibility());
+        clickItem(activity, 0);
+        click(activity, R.id.iv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        awaitList(activity, "09:00:00");
+        assertEquals(1, cloudClips());
+    }
+
+    @Test
+    public void bindToACloudPackageThenSearchAgain() throws Exception {
+        assertEquals(0, StandInStorage.call(l -> QvCloudStorageSDK.getInstance().unbindDevice("PKG-A1", IPC, l)));
+        AtomicReference<Object> packageInfo = new AtomicReference<>();
+        CSHelper.INSTANCE.getAccountPackageInfo(packageInfo::set);
+        com.taltalia.openapi.StandInDevices.await(packageInfo);
+        // Not in a package: the card's recordings are searched first.
+        PlaybackActivity activity = open(channelIntent());
+        awaitList(activity, "08:00:00 09:00:00");
+        // Out of every package, the cloud search is refused: the screen offers a new search.
+        click(activity, R.id.iv_source_mode);
+        awaitThat(() -> {
+            idleFor(100);
+            return text(activity, R.id.tv_no_record).equals(activity.getString(R.string.key_search_fail));
+        });
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_refresh).getVisibility());
+
+        // Bound again, the new search finds the day's clips.
+        assertEquals(0, StandInStorage.call(l -> QvCloudStorageSDK.getInstance().bindDevice("PKG-A1", Collections.singletonList(IPC), l)));
+        click(activity, R.id.tv_refresh);
+        awaitList(activity, "08:00:00 09:00:00");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_record_list).getVisibility());
     }
 }
