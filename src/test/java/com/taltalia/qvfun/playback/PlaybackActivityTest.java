@@ -34,6 +34,7 @@ import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.playback.view.PlaybackActivity;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
+import com.taltalia.qvfun.publico.entity.eventBus.MessageDeviceChangeEvent;
 import com.taltalia.qvfun.publico.entity.eventBus.MessageNetworkChange;
 import com.taltalia.qvfun.publico.sdk.UserHelper;
 import com.taltalia.qvfun.storage.CSHelper;
@@ -380,7 +381,7 @@ public class PlaybackActivityTest {
     }
 
     @Test
-    public void restartsWhenTheNetworkReturnsAndShowsALowBattery() throws Exception {
+    public void restartsWhenTheNetworkReturnsAndFollowsBatteryAndPermissions() throws Exception {
         garden.setLocalStorageEnable(true);
         garden.setTransparentBasedata("{\"ability\":[5,11,12,13]}");
         JsonObject hardware = QvStandInRegistry.find(IPC).state.getAsJsonObject("hardwareInfo");
@@ -400,6 +401,14 @@ public class PlaybackActivityTest {
             idleFor(100);
             return activity.getP().isPlaying();
         });
+
+        // Shared now, without the playback permission: playback stops.
+        com.taltalia.openapi.QvVariates.getDirectDevice(IPC).setFromShare(1);
+        com.taltalia.openapi.QvVariates.getDirectDevice(IPC).setPowers("0,1");
+        garden.resetDevicePermissionInfo();
+        EventBus.getDefault().post(new MessageDeviceChangeEvent(IPC));
+        assertFalse(activity.getP().isPlaying());
+        assertEquals(R.drawable.preview_selector_btn_play, drawable(activity, R.id.iv_play));
     }
 
     @SuppressWarnings("unchecked")

@@ -6,6 +6,13 @@ package com.taltalia.qvfun.publico.entity.eventBus;
 public class MessageDeviceChangeEvent {
     private String uid;
 
+    public MessageDeviceChangeEvent() {
+    }
+
+    public MessageDeviceChangeEvent(String uid) {
+        this.uid = uid;
+    }
+
     public String getUid() {
         return uid;
     }
