@@ -68,6 +68,8 @@ public class App extends QvBaseApp {
         SDKVariates.ALBUM_PATH = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator;
         // Unlock QR codes and their introduction are rendered here before they are saved or shared.
         AppVariates.qrCodeCachePath = getExternalFilesDir("qrcode") + File.separator;
+        // Recordings and downloads go to the same folder, so the album lists them too.
+        SDKVariates.VIDEO_PATH = SDKVariates.ALBUM_PATH;
         SDKConfig.SUPPORT_AUTO_LAN_CONNECT = true;
         SDKConfig.DEV_MODE = true;
         DeviceList.receiveDevPwd();
