@@ -67,6 +67,8 @@ public class App extends QvBaseApp {
         SDKVariates.ALBUM_PATH = getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator;
         // Recordings and downloads go to the same folder, so the album lists them too.
         SDKVariates.VIDEO_PATH = SDKVariates.ALBUM_PATH;
+        // Channel covers and PTZ preset pictures.
+        SDKVariates.THUMBNAIL_PATH = getExternalFilesDir("thumbnail") + File.separator;
         SDKConfig.SUPPORT_AUTO_LAN_CONNECT = true;
         SDKConfig.DEV_MODE = true;
         DeviceList.receiveDevPwd();

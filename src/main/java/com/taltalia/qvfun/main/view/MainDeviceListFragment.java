@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.main.view;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +13,7 @@ import com.taltalia.qvfun.main.contract.MainDeviceListContract;
 import com.taltalia.qvfun.main.model.MainDeviceListModel;
 import com.taltalia.qvfun.main.presenter.MainDeviceListPresenter;
 import com.taltalia.qvfun.publico.base.TitlebarBaseFragment;
+import com.taltalia.qvfun.publico.common.AppConfig;
 import com.taltalia.qvfun.publico.entity.AppInfo;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
@@ -62,8 +64,10 @@ public class MainDeviceListFragment extends TitlebarBaseFragment<MainDeviceListC
             if (!device.isAcceptShare()) {
                 askAcceptShare(device);
             } else {
-                // The preview opens from here once it is in the app.
                 getP().checkBindStatus(device, () -> {
+                    Intent intent = new Intent(getActivity(), AppConfig.ACTIVITY_PREVIEW);
+                    intent.putExtra("intent_device_uid", device.getCid());
+                    startActivity(intent);
                 });
             }
         });
