@@ -586,9 +586,7 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
 
     @Override
     public void showVersionState(boolean ifUpdate) {
-        if (ifUpdate) {
-            showMessage(R.string.key_setting);
-        }
+        mTitlebar.getRightImageButton().setSelected(ifUpdate);
     }
 
     /**
@@ -737,7 +735,11 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
         if (connectionStatus == 4 || connecting) {
             window.ivItemRefresh.setVisibility(View.GONE);
         }
-        window.tvStatus.setText(connecting ? getString(R.string.key_connecting) : "");
+        if (connecting) {
+            window.tvStatus.setText(R.string.key_connecting);
+        } else if (connectionStatus == 4) {
+            window.tvStatus.setText("");
+        }
         if (connectionStatus != 4) {
             window.chRecord.setVisibility(View.GONE);
             window.ivBatter.setVisibility(View.GONE);

@@ -175,6 +175,17 @@ public class PreviewActivityTest {
         awaitPlaying(0);
         assertTrue(screen.ivPlay.isSelected());
 
+        // A camera that goes out of reach hangs up; it then can't be reached.
+        QvStandInRegistry.find(IPC).p2pOnline = false;
+        awaitThat(() -> core(0).getPlayerState() == 5 && !screen.items.get(0).isPlaying);
+        assertEquals(screen.getString(R.string.key_device_interrupt), window(0).tvStatus.getText().toString());
+        click(window(0).ivItemRefresh);
+        List<String> unreachable = List.of(screen.getString(R.string.key_connect_fail), screen.getString(R.string.key_device_offline));
+        awaitThat(() -> unreachable.contains(window(0).tvStatus.getText().toString()));
+        assertEquals(View.VISIBLE, window(0).ivItemRefresh.getVisibility());
+        assertFalse(screen.items.get(0).isPlaying);
+        QvStandInRegistry.find(IPC).p2pOnline = true;
+
         click(screen.ivPlayback);
         Intent playback = nextStarted(screen);
         assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
