@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.eapil.lib.EapilSingleFishPlayerType;
 import com.taltalia.core.QvPlayerCore;
 import com.taltalia.publico.common.SDKVariates;
+import com.taltalia.publico.common.SimpleLoadListener;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.preview.bean.PlayerItem;
 import com.taltalia.qvfun.preview.contract.PreviewContract;
@@ -706,7 +707,7 @@ public class PreviewPresenter extends QvBasePresenter<PreviewContract.Model, Pre
             getV().showTalkButtonState(false);
             return;
         }
-        com.taltalia.publico.common.SimpleLoadListener listener = ret -> {
+        SimpleLoadListener listener = ret -> {
             if (ret != 0) {
                 getV().showTalkInfo(false, true);
                 return;

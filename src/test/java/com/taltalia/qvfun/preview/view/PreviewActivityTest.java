@@ -325,7 +325,7 @@ public class PreviewActivityTest {
         awaitThat(() -> stateOf().has("ptzPresets") && stateOf().getAsJsonArray("ptzPresets").size() == 1);
         String id = stateOf().getAsJsonArray("ptzPresets").get(0).getAsJsonObject().get("id").getAsString();
         File photo = new File(SDKVariates.THUMBNAIL_PATH, "preset_" + IPC + "_1_" + id + ".jpg");
-        assertTrue(photo.exists());
+        awaitThat(photo::exists);
 
         RecyclerView presets = screen.findViewById(R.id.list_ptz_preset_image);
         awaitThat(() -> presets.getAdapter().getItemCount() == 1);
@@ -344,8 +344,8 @@ public class PreviewActivityTest {
         holder.itemView.performClick();
         click(screen.findViewById(R.id.iv_delete));
         awaitThat(() -> stateOf().getAsJsonArray("ptzPresets").size() == 0);
-        assertFalse(photo.exists());
-        assertTrue(screen.findViewById(R.id.pb_load).getVisibility() != View.VISIBLE);
+        awaitThat(() -> !photo.exists() && presets.getAdapter().getItemCount() == 0
+                && screen.findViewById(R.id.pb_load).getVisibility() != View.VISIBLE);
     }
 
     @Test
