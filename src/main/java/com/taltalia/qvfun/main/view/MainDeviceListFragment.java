@@ -15,6 +15,7 @@ import com.taltalia.qvfun.main.model.MainDeviceListModel;
 import com.taltalia.qvfun.main.presenter.MainDeviceListPresenter;
 import com.taltalia.qvfun.publico.base.TitlebarBaseFragment;
 import com.taltalia.qvfun.publico.common.AppConst;
+import com.taltalia.qvfun.publico.common.AppConfig;
 import com.taltalia.qvfun.publico.entity.AppInfo;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
@@ -67,8 +68,10 @@ public class MainDeviceListFragment extends TitlebarBaseFragment<MainDeviceListC
             if (!device.isAcceptShare()) {
                 askAcceptShare(device);
             } else {
-                // The preview opens from here once it is in the app.
                 getP().checkBindStatus(device, () -> {
+                    Intent intent = new Intent(getActivity(), AppConfig.ACTIVITY_PREVIEW);
+                    intent.putExtra("intent_device_uid", device.getCid());
+                    startActivity(intent);
                 });
             }
         });
