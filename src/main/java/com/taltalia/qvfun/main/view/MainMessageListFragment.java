@@ -16,8 +16,10 @@ import com.taltalia.qvfun.main.model.MainMessageListModel;
 import com.taltalia.qvfun.main.presenter.MainMessageListPresenter;
 import com.taltalia.qvfun.me.adapter.GridDropDownMenuAdapter;
 import com.taltalia.qvfun.me.bean.Mode;
+import com.taltalia.qvfun.playback.view.PlaybackActivity;
 import com.taltalia.qvfun.publico.adapter.GirdDropDownDeviceAdapter;
 import com.taltalia.qvfun.publico.base.TitlebarBaseFragment;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.widget.MyDialog2;
@@ -224,5 +226,10 @@ public class MainMessageListFragment extends TitlebarBaseFragment<MainMessageLis
 
     @Override
     public void showQueryRecordSuccess(String uid, int channelNum, QvSearchMedia searchMedia) {
+        Intent intent = new Intent(getActivity(), PlaybackActivity.class);
+        intent.putExtra(AppConst.INTENT_DEVICE_UID, uid);
+        intent.putExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, channelNum);
+        intent.putExtra(AppConst.INTENT_RECORD_INFO, searchMedia);
+        startActivity(intent);
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -16,15 +17,20 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.taltalia.cloud.StandInStorage;
 import com.taltalia.openapi.StandInDevices;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.databinding.FragmentMessageListBinding;
 import com.taltalia.qvfun.databinding.ItemAlarmHeaderBinding;
 import com.taltalia.qvfun.databinding.ItemMessageBinding;
 import com.taltalia.qvfun.databinding.XrefreshviewFooterBinding;
+import com.taltalia.qvfun.playback.view.PlaybackActivity;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.sdk.UserHelper;
 import com.taltalia.qvnet.device.QvStandInRegistry;
+import com.taltalia.qvplayer.publico.entity.QvDateTime;
+import com.taltalia.qvplayer.publico.entity.QvSearchMedia;
 import com.taltalia.qvweb.userauth.QvCloudStandIn;
 
 import org.junit.Before;
@@ -52,7 +58,7 @@ public class MainMessageListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInDevices.load();
+        StandInStorage.load();
         List<JsonObject> alarms = QvCloudStandIn.store().alarms;
         alarms.clear();
         for (int i = 1; i <= 17; i++) {
@@ -60,8 +66,9 @@ public class MainMessageListFragmentTest {
         }
         alarms.add(alarm(18, DOOR, "19", "2026-12-17 20:00:00"));
         alarms.add(alarm(19, OFFLINE, "2", "2026-12-17 21:00:00"));
-        // The camera detects motion and rings, the door station rings.
-        QvStandInRegistry.find(IPC).abilities.addAll(List.of(1, 3));
+        // The camera detects motion and rings, plays back and has cloud storage; the door station
+        // rings.
+        QvStandInRegistry.find(IPC).abilities.addAll(List.of(1, 3, 11, 13));
         QvStandInRegistry.find(DOOR).abilities.add(1);
         AtomicReference<Integer> login = new AtomicReference<>();
         UserHelper.getInstance().userLogin("alice", "alice-pw", login::set);
@@ -235,5 +242,28 @@ public class MainMessageListFragmentTest {
         tab.lvAlarm.performItemClick(null, 1, 1);
         awaitThat(() -> QvCloudStandIn.store().alarms.get(16).get("msgState").getAsInt() == 1);
         awaitThat(() -> row(1).tvReadStatus.getText().toString().equals(text(R.string.key_read)));
+    }
+
+    @Test
+    public void anAlarmOpensItsRecordingFromTheDeviceElseFromTheCloud() throws Exception {
+        QvCloudStandIn.store().alarms.add(alarm(20, IPC, "2", "2026-12-17 08:05:00"));
+        QvCloudStandIn.store().alarms.get(19).addProperty("resUrl", "media/R-900.mp4");
+        QvCloudStandIn.store().alarms.add(alarm(21, IPC, "2", "2026-12-17 09:00:30"));
+        openTab();
+        // Its TF card records, as the device control screen reads it, so the device is asked first.
+        DeviceList.getDevice(IPC).setLocalStorageEnable(true);
+
+        tab.lvAlarm.performItemClick(null, 0, 0);
+        Intent playback = StandInDevices.nextStarted(activity);
+        assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(IPC, playback.getStringExtra(AppConst.INTENT_DEVICE_UID));
+        assertEquals(1, playback.getIntExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, 0));
+        QvSearchMedia record = (QvSearchMedia) playback.getSerializableExtra(AppConst.INTENT_RECORD_INFO);
+        assertEquals("rec-0900.mp4", record.getFileList().get(0).getFileName());
+
+        // No alarm recording on the device at 08:05: the cloud has the alarm's clip.
+        tab.lvAlarm.performItemClick(null, 1, 1);
+        record = (QvSearchMedia) StandInDevices.nextStarted(activity).getSerializableExtra(AppConst.INTENT_RECORD_INFO);
+        assertEquals(new QvDateTime("2026-12-17 08:00:00").parseTime(), record.getFileList().get(0).getStartTime().parseTime());
     }
 }
