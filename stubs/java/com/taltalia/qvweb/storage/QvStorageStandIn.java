@@ -610,11 +610,16 @@ public class QvStorageStandIn {
     }
 
     /**
-     * The clips of the device that overlap the day (local time), as stored.
+     * The clips of the device that overlap the day (local time), as stored; none for a device
+     * outside the account's package.
      */
     private static JsonArray line(String account, Map<String, String> params) throws Refusal {
         String devCloudId = params.get("devCloudId");
-        ownDevice(ownPackage(account), devCloudId);
+        try {
+            ownDevice(ownPackage(account), devCloudId);
+        } catch (Refusal outsidePackage) {
+            return new JsonArray();
+        }
         Calendar day = Calendar.getInstance();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);

@@ -177,7 +177,7 @@ public class QvCloudStorageSDKTest {
         assertEquals(310101009, call(l -> sdk.unbindDevice(PKG, IPC, l)));
         assertEquals(-10006, call(l -> sdk.unbindDevice(PKG, DOOR, l)));
         // The device's clips stay listed only while it is in the package.
-        assertEquals(310101009, line(IPC, "2026-12-17").getCode());
+        assertEquals(0, line(IPC, "2026-12-17").getResult().getCount());
     }
 
     @Test
@@ -209,7 +209,7 @@ public class QvCloudStorageSDKTest {
 
         assertEquals(1, line(IPC, "2026-12-18").getResult().getCount());
         assertEquals(-10004, line("", "2026-12-17").getCode());
-        assertEquals(310101009, line(OFFLINE, "2026-12-17").getCode());
+        assertEquals(0, line(OFFLINE, "2026-12-17").getResult().getCount());
     }
 
     @Test

@@ -475,17 +475,19 @@ public class PlaybackActivityTest {
         // Not in a package: the card's recordings are searched first.
         PlaybackActivity activity = open(channelIntent());
         awaitList(activity, "08:00:00 09:00:00");
-        // Out of every package, the cloud search is refused: the screen offers a new search.
+        // Out of every package, the cloud has no clips: the screen offers to bind the device.
         click(activity, R.id.iv_source_mode);
         awaitThat(() -> {
             idleFor(100);
-            return text(activity, R.id.tv_no_record).equals(activity.getString(R.string.key_search_fail));
+            return text(activity, R.id.tv_no_record).equals(activity.getString(R.string.key_cloudstorage_dev_not_bund));
         });
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_refresh).getVisibility());
+        click(activity, R.id.tv_bind_now);
+        Intent bind = com.taltalia.openapi.StandInDevices.nextStarted(activity);
+        assertEquals(IPC, bind.getStringExtra("intent_target_bind_device"));
 
-        // Bound again, the new search finds the day's clips.
+        // The cloud storage screen binds it and returns RESULT_OK: the new search finds the clips.
         assertEquals(0, StandInStorage.call(l -> QvCloudStorageSDK.getInstance().bindDevice("PKG-A1", Collections.singletonList(IPC), l)));
-        click(activity, R.id.tv_refresh);
+        shadowOf(activity).receiveResult(bind, android.app.Activity.RESULT_OK, null);
         awaitList(activity, "08:00:00 09:00:00");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_record_list).getVisibility());
     }
