@@ -869,7 +869,6 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
         double windowsHeadWidthScale = 0;
         if (!TextUtils.isEmpty(device.getScreenPlaybackInfo())) {
             try {
-                // Mended: setWindowSize stores height / width as a decimal, not "w:h".
                 windowsHeadWidthScale = Double.parseDouble(device.getScreenPlaybackInfo());
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);

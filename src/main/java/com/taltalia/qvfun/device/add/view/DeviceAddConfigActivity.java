@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
 
-import com.taltalia.openapi.impl.QvAuthManager;
+import com.taltalia.openapi.QvOpenSDK;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.device.add.common.BaseDeviceAddActivity;
 import com.taltalia.qvfun.device.add.common.IDeviceAddPresenter;
@@ -12,7 +12,6 @@ import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.view.MyClearEditView;
 import com.taltalia.qvlib.util.LogUtil;
-import com.taltalia.qvweb.userauth.UserAuthRequestHelper;
 
 /**
  * The last step of adding a device: its name (typed, or one of the suggested places). Save names
@@ -66,9 +65,7 @@ public class DeviceAddConfigActivity extends BaseDeviceAddActivity<IDeviceAddPre
         device.setDeviceName(name);
         device.save();
         if (device.isBindDevice()) {
-            QvAuthManager.getInstance().sendData(
-                    UserAuthRequestHelper.deviceModifyName(device.getCid(), name, null),
-                    code -> LogUtil.i("rename ret: " + code));
+            QvOpenSDK.getInstance().deviceModifyName(device.getCid(), name, code -> LogUtil.i("rename ret: " + code));
         }
         backToMain();
     }

@@ -54,6 +54,8 @@ public class DeviceInfoInputActivity extends BaseDeviceAddActivity<IDeviceAddPre
             return;
         }
         deviceAddInfo = new DeviceAddInfo(uid, password, null);
+        // No code was scanned, so the device's hotspot name is not known.
+        deviceAddInfo.setApName("");
         deviceAddInfo.setDeviceConfigInfo(deviceConfigInfo != null ? deviceConfigInfo : new DeviceConfigInfo());
         startActivity(isOnlyConfigWifi() ? DeviceAddResetActivity.class : DeviceAddStatusQueryActivity.class);
         finish();

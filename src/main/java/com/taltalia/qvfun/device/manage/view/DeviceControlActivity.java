@@ -46,7 +46,6 @@ public class DeviceControlActivity extends TitlebarBaseActivity<IPresenter> {
 
     @Override
     public void setListener() {
-        binding.ovSdCard.setOnClickListener(v -> startDeviceActivity(DeviceTfCardConfigActivity.class));
         binding.ovSmartSwitch.setOnClickListener(v -> startDeviceActivity(DeviceSmartSwitchActivity.class));
     }
 
@@ -61,6 +60,8 @@ public class DeviceControlActivity extends TitlebarBaseActivity<IPresenter> {
                 return;
             }
             binding.ovSdCard.setRightText(device.getSdCardState());
+            // The TF card screen shows the state read here.
+            binding.ovSdCard.setOnClickListener(v -> startDeviceActivity(DeviceTfCardConfigActivity.class));
         });
     }
 

@@ -22,7 +22,7 @@ import com.taltalia.qvfun.publico.widget.MyDialog2;
  */
 public class DeviceUnlockConfigActivity extends TitlebarBaseActivity<DeviceUnlockConfigContract.Presenter> implements DeviceUnlockConfigContract.View {
     /**
-     * The request of the password change screens, the one DeviceHelper starts included.
+     * The request of the password change screen that DeviceHelper starts for a default password.
      */
     private static final int REQUEST_MODIFY_PASSWORD = 1;
 
@@ -123,7 +123,7 @@ public class DeviceUnlockConfigActivity extends TitlebarBaseActivity<DeviceUnloc
         intent.putExtra("intent_device_uid", device.getCid());
         intent.putExtra("intent_modify_type", device.getDeviceAbility().isSupportNoLoginShare() ? 1 : 0);
         intent.putExtra("intent_is_share_device", device.isShareDevice());
-        startActivityForResult(intent, REQUEST_MODIFY_PASSWORD);
+        startActivity(intent);
     }
 
     @Override
