@@ -179,8 +179,11 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
     protected void onResume() {
         super.onResume();
         if (getP() != null) {
-            for (PlayerItem item : items) {
-                getP().previewResume(item);
+            // Only the shown page's windows play again; the other pages stay paused.
+            for (int i = 0; i < items.size(); i++) {
+                if (i / viewCnt == grid.getCurrentPage()) {
+                    getP().previewResume(items.get(i));
+                }
             }
         }
     }
