@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,6 +20,7 @@ import com.taltalia.qvnet.device.QvStandInRegistry;
 import com.taltalia.qvweb.userauth.QvCloudStandIn;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,6 +100,14 @@ public final class StandInDevices {
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         awaitThat(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * The dialog on screen, waiting for it.
+     */
+    public static Dialog showingDialog() throws InterruptedException {
+        awaitThat(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /**

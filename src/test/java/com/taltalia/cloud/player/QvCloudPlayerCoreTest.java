@@ -1,15 +1,14 @@
 package com.taltalia.cloud.player;
 
 import static com.taltalia.openapi.StandInDevices.IPC;
+import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 
 import com.taltalia.cloud.StandInStorage;
 import com.taltalia.cloud.openapi.QvCloudStorageSDK;
@@ -33,7 +32,6 @@ import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * Cloud playback of alice's garden camera on 2026-12-17 (clips 23:50-00:05, 08:00-08:10 and
@@ -72,18 +70,9 @@ public class QvCloudPlayerCoreTest {
         return new QvDateTime("2026-12-17 " + time).parseTime();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("not in time", done.getAsBoolean());
-    }
-
     private void idleFor(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
-        idleUntil(() -> System.currentTimeMillis() >= end);
+        awaitThat(() -> System.currentTimeMillis() >= end);
     }
 
     @Test
@@ -95,7 +84,7 @@ public class QvCloudPlayerCoreTest {
 
         assertEquals(0, core.startPlay(new QvDateTime(at("08:05:00"))));
         QvMediaFile eight = files.get(1);
-        idleUntil(() -> eight.getUrl() != null);
+        awaitThat(() -> eight.getUrl() != null);
         assertTrue(eight.getUrl().endsWith("/media/R-900.mp4"));
         assertEquals(null, files.get(2).getUrl());
         assertEquals(at("08:00:00"), core.getCurrentStartTime());
@@ -106,12 +95,12 @@ public class QvCloudPlayerCoreTest {
     @Test
     public void seekMovesWithinAFileOrToTheFileThatCoversTheTime() throws Exception {
         assertEquals(0, core.startPlay(new QvDateTime(at("08:05:00"))));
-        idleUntil(() -> files.get(1).getUrl() != null);
+        awaitThat(() -> files.get(1).getUrl() != null);
         core.seekPlayTime(new QvDateTime(at("08:09:00")));
         assertEquals(at("08:09:00"), core.getCurrentPlayTime().parseTime());
 
         core.seekPlayTime(new QvDateTime(at("09:00:30")));
-        idleUntil(() -> files.get(2).getUrl() != null);
+        awaitThat(() -> files.get(2).getUrl() != null);
         assertTrue(files.get(2).getUrl().endsWith("/media/R-901.mp4"));
         assertEquals(at("09:00:00"), core.getCurrentStartTime());
         assertEquals(at("09:00:30"), core.getCurrentPlayTime().parseTime());
@@ -124,7 +113,7 @@ public class QvCloudPlayerCoreTest {
     @Test
     public void pauseResumeStopAndSound() throws Exception {
         assertEquals(0, core.startPlay(new QvDateTime(at("09:00:10"))));
-        idleUntil(() -> files.get(2).getUrl() != null);
+        awaitThat(() -> files.get(2).getUrl() != null);
         assertEquals(0, core.pausePlaybackVideo());
         assertTrue(core.isPausing());
         assertEquals(0, core.resumePlaybackVideo());
@@ -144,7 +133,7 @@ public class QvCloudPlayerCoreTest {
         List<Integer> changes = new CopyOnWriteArrayList<>();
         core.setPlayStatusListener(changes::add, true);
         assertEquals(0, core.startPlay(new QvDateTime(at("08:05:00"))));
-        idleUntil(() -> !changes.isEmpty());
+        awaitThat(() -> !changes.isEmpty());
         assertTrue(changes.toString(), changes.get(0) != 5);
         core.stop();
         idleFor(1600);

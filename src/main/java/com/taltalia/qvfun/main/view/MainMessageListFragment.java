@@ -168,14 +168,7 @@ public class MainMessageListFragment extends TitlebarBaseFragment<MainMessageLis
     }
 
     private void confirm(Runnable delete) {
-        MyDialog2 dialog = new MyDialog2(getActivity());
-        dialog.setMessage(R.string.key_delete_hint);
-        dialog.setPositiveClickListener(R.string.key_confirm, () -> {
-            dialog.dismiss();
-            delete.run();
-        });
-        dialog.setNegativeClickListener(R.string.key_cancel, dialog::dismiss);
-        dialog.show();
+        MyDialog2.Builder.ShowCommonDialog(getActivity(), R.string.key_delete_hint, delete::run);
     }
 
     @Override

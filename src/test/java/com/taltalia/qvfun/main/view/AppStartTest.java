@@ -70,9 +70,9 @@ public class AppStartTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull(launcher);
         ActivityController<LoadingActivity> loading = Robolectric.buildActivity(LoadingActivity.class, launcher).setup();
-        awaitThat(() -> shadowOf(loading.get()).peekNextStartedActivity() != null);
+        Intent next = StandInDevices.nextStarted(loading.get());
         assertTrue(loading.get().isFinishing());
-        return shadowOf(loading.get()).getNextStartedActivity();
+        return next;
     }
 
     @Test
@@ -111,8 +111,7 @@ public class AppStartTest {
         assertNull(shadowOf(controller.get()).peekNextStartedActivity());
 
         login(controller, "alice", "alice-pw");
-        awaitThat(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
-        assertEquals(MainTabActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainTabActivity.class.getName(), StandInDevices.nextStarted(controller.get()).getComponent().getClassName());
         assertEquals("alice", AppInfo.getInstance().getUsername());
     }
 

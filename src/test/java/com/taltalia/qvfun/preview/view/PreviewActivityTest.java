@@ -155,11 +155,6 @@ public class PreviewActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static Dialog dialog() throws InterruptedException {
-        awaitThat(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void theRowOpensThePreviewWhichPlaysAndStopsOneWindowOrAllAndOpensPlayback() throws Exception {
         open();
@@ -319,7 +314,7 @@ public class PreviewActivityTest {
 
         click(screen.findViewById(R.id.iv_ptz_preset));
         click(screen.findViewById(R.id.iv_add));
-        Dialog add = dialog();
+        Dialog add = StandInDevices.showingDialog();
         assertEquals("Preset 1", ((EditText) add.findViewById(R.id.et_ptz_preset_name)).getText().toString());
         add.findViewById(R.id.bt_ptz_preset_add).performClick();
         awaitThat(() -> stateOf().has("ptzPresets") && stateOf().getAsJsonArray("ptzPresets").size() == 1);
@@ -408,7 +403,7 @@ public class PreviewActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
         assertEquals(5, core(0).getPlayerState());
         assertFalse(item.isPlaying);
-        Dialog ask = dialog();
+        Dialog ask = StandInDevices.showingDialog();
         ((TextView) ask.findViewById(R.id.yes)).performClick();
         awaitPlaying(0);
     }
