@@ -8,25 +8,23 @@ import com.taltalia.qvfun.publico.entity.DeviceConfigListInfo;
 import com.taltalia.qvlib.base.QvBaseApp;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * The known device types, by the model that QR codes carry.
  */
 public class DeviceTypeUtil {
     private static final DeviceTypeUtil instance = new DeviceTypeUtil();
-    private final Map<String, DeviceConfigInfo> configs = new HashMap<>();
 
     public static DeviceTypeUtil getInstance() {
         return instance;
     }
 
     /**
-     * The type of this model, or null for a model that is not known.
+     * The type of this model from the list of known types, which no service serves here: no model
+     * is known (null), so a QR code's type comes from its own "d" string.
      */
     public DeviceConfigInfo getDeviceConfigInfo(String model) {
-        return configs.get(model);
+        return null;
     }
 
     /**
@@ -55,10 +53,9 @@ public class DeviceTypeUtil {
     }
 
     /**
-     * The list of known types. No service serves this list here, so it is the table this helper
-     * holds.
+     * The list of known types, empty as no service serves it here.
      */
     public void getDeviceConfigListInfo(LoadListener<DeviceConfigListInfo> listener) {
-        listener.onResult(new QvResult<>(new DeviceConfigListInfo(new ArrayList<>(configs.values()))));
+        listener.onResult(new QvResult<>(new DeviceConfigListInfo(new ArrayList<>())));
     }
 }
