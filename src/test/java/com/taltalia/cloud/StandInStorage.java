@@ -19,11 +19,9 @@ import java.util.function.Consumer;
 
 /**
  * Test set-up over the storage stand-in's state of src/test/resources/standin/storage.json, with
- * the SDK set up once and alice logged in.
+ * the SDK set up and alice logged in.
  */
 public final class StandInStorage {
-    private static boolean initialised;
-
     private StandInStorage() {
     }
 
@@ -34,10 +32,7 @@ public final class StandInStorage {
         // A test may have moved the server; the app checks the order pages' address only once.
         QvLocationManager.getInstance().researchCurrentService(5);
         QvLocationManager.getInstance().researchCurrentService(6);
-        if (!initialised) {
-            QvCloudStorageSDK.getInstance().init();
-            initialised = true;
-        }
+        QvCloudStorageSDK.getInstance().init();
         login("alice", "alice-pw");
     }
 

@@ -4,12 +4,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.taltalia.qvfun.R;
+import com.taltalia.qvfun.database.AppDatabase;
 import com.taltalia.qvfun.main.contract.LoadingContract;
 import com.taltalia.qvfun.main.model.LoadingModel;
 import com.taltalia.qvfun.main.presenter.LoadingPresenter;
 import com.taltalia.qvfun.publico.base.BaseActivity;
 import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.AppInfo;
+import com.taltalia.qvfun.publico.entity.DeviceList;
+import com.taltalia.qvfun.publico.sdk.SdkManager;
 import com.taltalia.qvfun.publico.sdk.UserHelper;
 
 /**
@@ -17,6 +20,15 @@ import com.taltalia.qvfun.publico.sdk.UserHelper;
  * how that went; the presenter picks the next screen.
  */
 public class LoadingActivity extends BaseActivity<LoadingContract.Presenter> implements LoadingContract.View {
+
+    /**
+     * The SDK is set up before the base's creation, since that already logs in (processLogic).
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        SdkManager.getInstance().init();
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public int getLayoutId() {
@@ -49,6 +61,10 @@ public class LoadingActivity extends BaseActivity<LoadingContract.Presenter> imp
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
             reportLogin(false);
             return;
+        }
+        if (DeviceList.mList.isEmpty()) {
+            // A new process: the saved devices show until the cloud's list replaces them.
+            DeviceList.mList.addAll(AppDatabase.getDeviceAllInfoList());
         }
         UserHelper.getInstance().userLogin(account, password, code -> reportLogin(code == 0));
     }

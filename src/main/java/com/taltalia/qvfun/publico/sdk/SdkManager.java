@@ -1,5 +1,7 @@
 package com.taltalia.qvfun.publico.sdk;
 
+import android.content.Context;
+
 import com.downloader.PRDownloader;
 import com.taltalia.cloud.openapi.QvCloudStorageSDK;
 import com.taltalia.publico.common.SDKConfig;
@@ -13,16 +15,21 @@ import com.taltalia.qvlib.base.QvBaseApp;
  */
 public class SdkManager {
     private static final SdkManager instance = new SdkManager();
+    /**
+     * The application that the SDK was set up for, whatever else set the SDK's context before.
+     */
+    private Context setUpFor;
 
     public static SdkManager getInstance() {
         return instance;
     }
 
     public synchronized void init() {
-        if (SDKVariates.applicationContext == QvBaseApp.getInstance()) {
+        if (setUpFor == QvBaseApp.getInstance()) {
             return;
         }
-        SDKVariates.applicationContext = QvBaseApp.getInstance();
+        setUpFor = QvBaseApp.getInstance();
+        SDKVariates.applicationContext = setUpFor;
         SDKConfig.OEM_ID = AppConfig.OEM_ID;
         QvDevicePreConnectHelper.getInstance().init();
         QvCloudStorageSDK.getInstance().init();

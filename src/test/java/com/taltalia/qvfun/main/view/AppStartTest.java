@@ -28,12 +28,14 @@ import com.taltalia.qvfun.databinding.ActivityLoginBinding;
 import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.AppInfo;
+import com.taltalia.qvfun.publico.entity.Device;
+import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.entity.eventBus.MessageNetworkChange;
 import com.taltalia.qvfun.push.entity.AlarmMessageInfo;
+import com.taltalia.qvfun.storage.view.CloudStorageManageActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,16 +53,12 @@ import java.util.List;
 
 /**
  * The app as it starts from its manifest's launcher: the loading screen logs in and opens the
- * next screen. The last test also writes what the first screen shows (see the README).
+ * next screen. The last two start as a new process does, from the stand-ins' data files alone; the
+ * last also writes what the first screen shows (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
-
-    @Before
-    public void setUp() throws Exception {
-        StandInDevices.load();
-    }
 
     /**
      * Starts the launcher and returns the screen it opens.
@@ -77,6 +75,7 @@ public class AppStartTest {
 
     @Test
     public void startOpensTheDatabaseAndLogsInWithTheSavedAccount() throws Exception {
+        StandInDevices.load();
         assertTrue(FlowManager.getDatabase("QvFun").isDatabaseIntegrityOk());
         assertEquals(LoginActivity.class.getName(), start().getComponent().getClassName());
 
@@ -87,6 +86,7 @@ public class AppStartTest {
 
     @Test
     public void noLoginModeStartsAtTheMainScreen() throws Exception {
+        StandInDevices.load();
         AppVariates.setAuthMode(AppConst.APP_AUTH_MODE_NO_LOGIN);
         assertEquals(MainTabActivity.class.getName(), start().getComponent().getClassName());
         assertTrue(AppVariates.isLoginSuccess);
@@ -102,6 +102,7 @@ public class AppStartTest {
 
     @Test
     public void loginTakesTheRightPasswordAndNotAnEmptyField() throws Exception {
+        StandInDevices.load();
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         login(controller, "alice", "");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.key_input_empty), ShadowToast.getTextOfLatestToast());
@@ -129,6 +130,7 @@ public class AppStartTest {
 
     @Test
     public void comingBackAfterFiveMinutesReconnects() throws Exception {
+        StandInDevices.load();
         NetworkEvents events = new NetworkEvents();
         EventBus.getDefault().register(events);
         try {
@@ -153,6 +155,7 @@ public class AppStartTest {
 
     @Test
     public void aPushedAlarmBecomesANotification() throws Exception {
+        StandInDevices.load();
         EventBus.getDefault().post(new AlarmMessageInfo("QVIPC0001", "2", "2026-12-17 09:00:00", "Motion"));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -163,6 +166,41 @@ public class AppStartTest {
         manager.cancelAll();
         EventBus.getDefault().post(new AlarmMessageInfo("QVIPC0001", "2", "2026-12-17 09:05:00", "Motion"));
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void aNewProcessShowsTheSavedDevicesThenTheCloudsAndReachesCloudStorage() throws Exception {
+        System.setProperty("qvfun.devices", new File(StandInDevices.folder(), "devices.json").getPath());
+        System.setProperty("qvfun.cloud", new File(StandInDevices.folder(), "cloud.json").getPath());
+        System.setProperty("qvfun.storage", new File(StandInDevices.folder(), "storage.json").getPath());
+        AppInfo.getInstance().updateAppInfo("1", "alice", "alice-pw");
+        for (String cid : List.of(StandInDevices.IPC, StandInDevices.OFFLINE)) {
+            Device saved = new Device();
+            saved.setCid(cid);
+            saved.setUserId("1");
+            saved.setBingToSever(true);
+            saved.save();
+        }
+
+        Intent next = start();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(List.of(StandInDevices.IPC, StandInDevices.OFFLINE), cids());
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        awaitThat(() -> cids().equals(List.of(StandInDevices.IPC, StandInDevices.DOOR)));
+
+        main.findViewById(R.id.main_iv_me).performClick();
+        main.findViewById(R.id.main_me_tv_cloud_storage).performClick();
+        CloudStorageManageActivity storage = Robolectric.buildActivity(CloudStorageManageActivity.class, StandInDevices.nextStarted(main)).setup().get();
+        awaitThat(() -> storage.binding.storageTvPkgName.getText().length() > 0);
+        assertEquals("Week loop:", storage.binding.storageTvPkgName.getText().toString());
+    }
+
+    private static List<String> cids() {
+        List<String> cids = new ArrayList<>();
+        for (Device device : DeviceList.mList) {
+            cids.add(device.getCid());
+        }
+        return cids;
     }
 
     private static void collectTexts(View view, List<String> texts) {
