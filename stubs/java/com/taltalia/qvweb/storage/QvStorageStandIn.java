@@ -526,13 +526,14 @@ public class QvStorageStandIn {
         info.addProperty("canRenew", pkg.canRenew);
         info.addProperty("devNumInuse", pkg.devices.size());
         info.addProperty("devNumLimit", pkg.devNumLimit);
-        long usedKb = 0;
+        // Space in MB, as the app reads it.
+        long usedBytes = 0;
         for (Clip clip : state().clips) {
             if (clip.account.equals(pkg.account)) {
-                usedKb += (new File(folder, clip.file).length() + 1023) / 1024;
+                usedBytes += new File(folder, clip.file).length();
             }
         }
-        info.addProperty("usedSpace", usedKb);
+        info.addProperty("usedSpace", (usedBytes + (1 << 20) - 1) >> 20);
         info.addProperty("spaceLimit", pkg.spaceLimit);
         JsonArray devices = new JsonArray();
         for (PackageDevice device : pkg.devices) {

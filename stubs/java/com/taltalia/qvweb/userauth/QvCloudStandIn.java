@@ -483,8 +483,16 @@ public class QvCloudStandIn {
             }
             JsonObject attachment = QvStandInRegistry.get(device, "attachmentInfo", JsonObject.class);
             if (attachment == null) {
+                // Without saved attachment info the device lists its channels alone.
+                JsonArray channels = new JsonArray();
+                for (int id = 1; id <= device.channels; id++) {
+                    JsonObject channel = new JsonObject();
+                    channel.addProperty("id", id);
+                    channel.addProperty("type", 0);
+                    channels.add(channel);
+                }
                 attachment = new JsonObject();
-                attachment.add("channelList", new JsonArray());
+                attachment.add("channelList", channels);
             }
             JsonObject visible = store().visibility.getAsJsonObject(uid);
             for (JsonElement channel : attachment.getAsJsonArray("channelList")) {

@@ -119,8 +119,8 @@ public class QvCloudStorageSDKTest {
         assertEquals(1, info.getUseStatus());
         assertEquals(1, info.getDevNumInuse());
         assertEquals(2, info.getDevNumLimit());
-        // Four clips of under 1 KB each.
-        assertEquals(4, info.getUsedSpace());
+        // Four clips of a few bytes: 1 MB as the service counts.
+        assertEquals(1, info.getUsedSpace());
         assertEquals(IPC, info.getUserPkgDevs().get(0).getDevCloudId());
         assertEquals(1, info.getUserPkgDevs().get(0).getStatus());
 

@@ -11,10 +11,10 @@ import com.taltalia.publico.entity.QvAlarmMsgItem;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.databinding.ItemAlarmHeaderBinding;
 import com.taltalia.qvfun.databinding.ItemMessageBinding;
+import com.taltalia.qvfun.main.contract.MainMessageListContract;
 import com.taltalia.qvfun.me.bean.Mode;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
-import com.taltalia.qvfun.push.getui.AlarmMessage;
 import com.taltalia.qvlib.util.QvDataUtil;
 
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ import java.util.List;
  */
 public class MessageListAdapter extends BaseAdapter {
     private final Context context;
-    private final List<AlarmMessage> alarmTypes;
+    private final MainMessageListContract.Presenter presenter;
     private List<QvAlarmMsgItem> list = new ArrayList<>();
     private final List<QvAlarmMsgItem> selected = new ArrayList<>();
     private Mode mode = Mode.Normal;
 
-    public MessageListAdapter(Context context, List<AlarmMessage> alarmTypes) {
+    public MessageListAdapter(Context context, MainMessageListContract.Presenter presenter) {
         this.context = context;
-        this.alarmTypes = alarmTypes;
+        this.presenter = presenter;
     }
 
     public void setList(List<QvAlarmMsgItem> list) {
@@ -108,20 +108,11 @@ public class MessageListAdapter extends BaseAdapter {
         Device device = DeviceList.getDevice(item.getDevId());
         binding.tvDeviceName.setText(device != null ? device.getDeviceName() : item.getDevId());
         binding.tvTime.setText(item.getTime());
-        binding.tvType.setText(typeName(item.getEvent()));
+        binding.tvType.setText(presenter.getEventName(item.getEvent()));
         boolean read = QvDataUtil.getNumValue(item.getMsgState(), 1) == 1;
         binding.tvReadStatus.setText(read ? R.string.key_read : R.string.key_unread);
         binding.ivSelected.setVisibility(mode == Mode.Edit ? View.VISIBLE : View.GONE);
         binding.ivSelected.setImageResource(selected.contains(item) ? R.drawable.check_box_selected : R.drawable.check_box_normal);
         return row;
-    }
-
-    private String typeName(String event) {
-        for (AlarmMessage type : alarmTypes) {
-            if (type.AlarmEvent.equals(event)) {
-                return type.getAlarmEventName();
-            }
-        }
-        return event;
     }
 }

@@ -67,6 +67,11 @@ public interface MainMessageListContract {
          */
         void getAllDeviceAlarmType(List<AlarmMessage> arrayList, List<Device> devicesList);
 
+        /**
+         * The name of an event type from the full event table, or the type itself when unknown.
+         */
+        String getEventName(String event);
+
         void getMessageList(boolean isRefresh, MsgFilter messageFilter);
 
         /**

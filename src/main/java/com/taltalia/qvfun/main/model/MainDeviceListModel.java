@@ -39,8 +39,23 @@ public class MainDeviceListModel extends BaseModel implements MainDeviceListCont
                     list.add(toDevice(info));
                 }
             }
-            listener.onResult(new QvResult<>(ret.getCode(), list));
+            readAttachmentInfo(list, 0, () -> listener.onResult(new QvResult<>(ret.getCode(), list)));
         });
+    }
+
+    /**
+     * Reads the attachment info (channels and sub devices) of each listed device from the index
+     * on that has none saved yet, one after another, then runs done.
+     */
+    private static void readAttachmentInfo(List<Device> list, int from, Runnable done) {
+        for (int i = from; i < list.size(); i++) {
+            if (list.get(i).getUseDeviceAttachmentInfo() == null) {
+                int next = i + 1;
+                DeviceHelper.getInstance().initDeviceAttachmentInfo(list.get(i), true, code -> readAttachmentInfo(list, next, done));
+                return;
+            }
+        }
+        done.run();
     }
 
     /**

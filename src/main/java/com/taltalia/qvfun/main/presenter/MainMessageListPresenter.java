@@ -235,6 +235,18 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
     }
 
     @Override
+    public String getEventName(String event) {
+        for (AlarmMessage[] table : new AlarmMessage[][]{alarmMessages, zoneAlarms}) {
+            for (AlarmMessage message : table) {
+                if (message.AlarmEvent.equals(event)) {
+                    return message.getAlarmEventName();
+                }
+            }
+        }
+        return event;
+    }
+
+    @Override
     public void getAllDeviceAlarmType(List<AlarmMessage> arrayList, List<Device> devicesList) {
         //如果是单设备，则调用设备的，不用全部设备的
         if (!TextUtils.isEmpty(mMsgFilter.getFilteredDevId())) {

@@ -61,7 +61,7 @@ public class MainMessageListFragment extends TitlebarBaseFragment<MainMessageLis
     public void initView(View mainView) {
         binding = FragmentMessageListBinding.bind(mainView);
         setTitlebar(getString(R.string.key_event), false);
-        adapter = new MessageListAdapter(getActivity(), alarmTypes);
+        adapter = new MessageListAdapter(getActivity(), getP());
         binding.lvAlarm.setAdapter(adapter);
         showDropDownMenu();
     }

@@ -286,24 +286,24 @@ public class PhotoAlbumActivity extends TitlebarBaseActivity<PhotoAlbumContract.
         if (adapter == null) {
             adapter = new StickyGridAdapter(mContext, fileList, fileGrid, mode);
             fileGrid.setAdapter(adapter);
-            fileGrid.setOnItemClickListener((parent, view, position, id) -> {
-                // Items open the pager only in Normal mode, so taps in Edit mode are left to the
-                // adapter.
-                if (getP().getMode() == Mode.Normal) {
-                    Intent intent = new Intent(mContext, ImagePagerActivity.class);
-                    // The list goes to the pager through a static field, and "position" indexes
-                    // into it.
-                    AppVariates.albumFileList = fileList;
-                    intent.putExtra("position", position);
-                    startActivityForResult(intent, REQUEST_DETAIL);
-                }
-            });
         } else {
             adapter.clear();
             adapter.setList(fileList);
             adapter.isFirstEnter = true;
             adapter.notifyDataSetChanged();
         }
+        fileGrid.setOnItemClickListener((parent, view, position, id) -> {
+            // Items open the pager only in Normal mode, so taps in Edit mode are left to the
+            // adapter.
+            if (getP().getMode() == Mode.Normal) {
+                Intent intent = new Intent(mContext, ImagePagerActivity.class);
+                // The list shown goes to the pager through a static field, and "position"
+                // indexes into it.
+                AppVariates.albumFileList = fileList;
+                intent.putExtra("position", position);
+                startActivityForResult(intent, REQUEST_DETAIL);
+            }
+        });
 
     }
 

@@ -1600,7 +1600,6 @@ public class DeviceHelper {
                     selectedCodeSet.add(subDevice.getCode());
                 }
             }
-            selectedCodeSet.clear();
             setSubDeviceVisibility(device, subDeviceList, selectedCodeSet, listener);
         });
     }

@@ -109,6 +109,7 @@ public class AppStartTest {
 
         login(controller, "alice", "wrong");
         awaitThat(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(controller.get()).peekNextStartedActivity());
 
         login(controller, "alice", "alice-pw");

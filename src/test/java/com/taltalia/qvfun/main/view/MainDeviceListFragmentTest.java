@@ -29,10 +29,8 @@ import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.entity.eventBus.MessageAccountPackageEvent;
-import com.taltalia.qvfun.publico.entity.subDevices.DeviceAttachmentInfo;
 import com.taltalia.qvfun.publico.sdk.UserHelper;
 import com.taltalia.qvnet.device.QvStandInRegistry;
-import com.taltalia.qvweb.device.entity.QvDeviceAttachmentInfo;
 import com.taltalia.qvweb.userauth.QvCloudStandIn;
 
 import org.greenrobot.eventbus.EventBus;
@@ -338,11 +336,15 @@ public class MainDeviceListFragmentTest {
     }
 
     @Test
-    public void aSmartLightOfTheAttachmentInfoIsSwitchedOn() throws Exception {
-        new DeviceAttachmentInfo(new Gson().fromJson("{uid: '" + IPC + "', channelList: [{id: 1, type: 0},"
-                + " {id: 7, type: 3, code: 'Porch light', visibility: true}]}", QvDeviceAttachmentInfo.class)).save();
+    public void aSmartLightOfTheAttachmentInfoReadWithTheListIsSwitchedOn() throws Exception {
+        // The camera's channels and sub devices (ability 17), which the cloud gives once the list
+        // is read.
+        QvStandInRegistry.find(IPC).abilities.add(17);
+        stateOf(IPC).add("attachmentInfo", new Gson().fromJson("{channelList: [{id: 1, type: 0}, {id: 2, type: 0},"
+                + " {id: 7, type: 3, code: 'Porch light'}]}", JsonObject.class));
         openTab();
         awaitThat(() -> !tab.srlMain.isRefreshing());
+        assertEquals(2, DeviceList.getDevice(IPC).getChannelList().size());
 
         shortcut("Garden", "Porch light", true);
         awaitThat(() -> stateOf(IPC).has("smartLight7"));

@@ -148,6 +148,8 @@ public class MainMessageListFragmentTest {
 
     @Test
     public void pagesOf15ByDayWithLoadMore() throws Exception {
+        // A humanoid event of a camera that does not declare that ability is still named.
+        QvCloudStandIn.store().alarms.get(16).addProperty("event", "23");
         openTab();
         List<String> times = times();
         assertEquals(15, times.size());
@@ -155,6 +157,7 @@ public class MainMessageListFragmentTest {
         assertEquals("Front door", row(0).tvDeviceName.getText().toString());
         assertEquals(text(R.string.key_ring_alerts), row(0).tvType.getText().toString());
         assertEquals(text(R.string.key_unread), row(0).tvReadStatus.getText().toString());
+        assertEquals(text(R.string.key_humanoid_detection), row(1).tvType.getText().toString());
         // The day header stands above the first message of each day only.
         assertEquals("2026-12-17", header(0).header.getText().toString());
         assertEquals(View.GONE, header(1).getRoot().getVisibility());

@@ -235,5 +235,12 @@ public class PhotoAlbumActivityTest {
         assertEquals(gardenPicture.getPath(), AppVariates.albumFileList.get(1).getPath());
         ImagePagerActivity pager = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().get();
         assertEquals(1, pager.getBinding().viewPager.getCurrentItem());
+
+        // After a filter a tap opens the file shown.
+        pick(album, 0, 2);
+        awaitCells(album, asList("2024-03-06", "picture"));
+        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        intent = shadowOf(album).getNextStartedActivity();
+        assertEquals(atticPicture.getPath(), AppVariates.albumFileList.get(intent.getIntExtra("position", -1)).getPath());
     }
 }

@@ -47,7 +47,7 @@ public class DeviceHelperTest {
     public void errorTextsNameTheCode() {
         assertEquals("Success", helper.getSdkResult(0, true));
         assertEquals("The device is offline", helper.getSdkResult(-10008));
-        assertEquals("Wrong device password", helper.getSdkResult(401));
+        assertEquals("Wrong password", helper.getSdkResult(401));
         assertEquals("Failed : 12345", helper.getSdkResult(12345));
     }
 

@@ -134,6 +134,9 @@ public class CloudStorageScreensTest {
                 screen.storageTvPkgUseStatus.getText().toString());
         assertTrue(screen.storageTvValidTerm.getText().toString().startsWith("2026-12-01 - 2099-12-31"));
         assertEquals("1/2", screen.storageTvDevUseNumStatus.getText().toString());
+        // The clips take a few bytes, 1 MB as the service counts, of 1 GB.
+        assertEquals("0GB/1GB", screen.storageTvSpaceStatus.getText().toString());
+        assertEquals(1, screen.storagePbSpaceStatus.getProgress());
         assertEquals(View.VISIBLE, screen.storageTvAddDev.getVisibility());
         assertEquals(View.GONE, screen.storageBtnBuyNowPkg.getVisibility());
         assertEquals(1, screen.storageRvBoundDevList.getAdapter().getItemCount());
