@@ -64,6 +64,7 @@ public class MainDeviceListFragment extends TitlebarBaseFragment<MainDeviceListC
         binding.btIgnoreTimeout.setOnClickListener(v -> getP().ignoreTimeout());
         // The add flow starts at the scanner, with add type 0 (add a device).
         binding.btDeviceAdd.setOnClickListener(v -> startActivity(new Intent(getActivity(), ScannerActivity.class)));
+        setRightTv(getString(R.string.key_device_add), v -> binding.btDeviceAdd.performClick());
         adapter.setItemClickListener(device -> {
             if (!device.isAcceptShare()) {
                 askAcceptShare(device);

@@ -49,6 +49,7 @@ import com.taltalia.qvfun.publico.util.QrCodeUtil;
 import com.taltalia.qvfun.publico.view.MyCheckEditView;
 import com.taltalia.qvnet.device.QvStandInRegistry;
 import com.taltalia.qvweb.userauth.QvCloudStandIn;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,6 +169,8 @@ public class DeviceAddFlowTest {
     @Test
     public void scanFromTheDeviceTab() throws Exception {
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ((CommonTitleBar) main.findViewById(R.id.publico_titlebar)).getRightTextView().performClick();
+        assertEquals(ScannerActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         FragmentDeviceListBinding.bind(main.getSupportFragmentManager().getFragments().get(0).requireView())
                 .btDeviceAdd.performClick();
         ScannerActivity scanner = next(main, ScannerActivity.class);

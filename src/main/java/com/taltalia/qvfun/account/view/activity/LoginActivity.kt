@@ -21,6 +21,8 @@ class LoginActivity : BaseKtxActivity<ActivityLoginBinding, IPresenter>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.publicoTitlebar.publicoTitlebar.centerTextView.setText(R.string.app_name)
+        binding.etAccount.setHint(R.string.key_account)
+        binding.etPassword.setHint(R.string.key_enter_password)
     }
 
     override fun setListener() {
