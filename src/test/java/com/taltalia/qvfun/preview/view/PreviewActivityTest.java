@@ -228,6 +228,10 @@ public class PreviewActivityTest {
 
         click(screen.ivWindow);
         assertEquals(2, screen.items.size());
+        // Back in one window, the first window plays and takes sound.
+        awaitPlaying(0);
+        click(screen.ivVoice);
+        assertTrue(core(0).isListening());
     }
 
     @Test
