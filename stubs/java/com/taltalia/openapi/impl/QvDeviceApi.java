@@ -551,7 +551,7 @@ public class QvDeviceApi implements QvDeviceInterface {
 
     /**
      * The device's records on the asked channel, of the asked media and record type, that overlap
-     * the asked time range, oldest first.
+     * the asked time range, its ends included, oldest first.
      */
     protected static QvResult<QvSearchMedia> search(QvStandInRegistry.Device standIn, QvSearchParam param, boolean alarmOnly) {
         long from = param.getStartTime() == null ? Long.MIN_VALUE : param.getStartTime().parseTime();
@@ -562,7 +562,7 @@ public class QvDeviceApi implements QvDeviceInterface {
             long end = new QvDateTime(record.end).parseTime();
             boolean typeFits = param.getRecordType() == 255 || (param.getRecordType() & record.recordType) != 0;
             if (record.channel == param.getChannel() && record.mediaType == param.getMediaType() && typeFits
-                    && (!alarmOnly || record.recordType == 2) && end > from && start < to) {
+                    && (!alarmOnly || record.recordType == 2) && end >= from && start <= to) {
                 files.add(mediaFile(record));
             }
         }

@@ -265,4 +265,26 @@ public class MainMessageListFragmentTest {
         record = (QvSearchMedia) StandInDevices.nextStarted(activity).getSerializableExtra(AppConst.INTENT_RECORD_INFO);
         assertEquals(new QvDateTime("2026-12-17 08:00:00").parseTime(), record.getFileList().get(0).getStartTime().parseTime());
     }
+
+    @Test
+    public void aRingAtTheFirstSecondOfARecordingOpensIt() throws Exception {
+        // The door station plays back and holds a ring recording that starts at its alarm's time.
+        QvStandInRegistry.Device door = QvStandInRegistry.find(DOOR);
+        door.abilities.add(11);
+        QvStandInRegistry.Record ring = new QvStandInRegistry.Record();
+        ring.recordType = 2;
+        ring.start = "2026-12-17 20:00:00";
+        ring.end = "2026-12-17 20:02:00";
+        ring.file = "ring-2000.mp4";
+        door.records.add(ring);
+        openTab();
+
+        tab.lvAlarm.performItemClick(null, 0, 0);
+        Intent playback = StandInDevices.nextStarted(activity);
+        assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(DOOR, playback.getStringExtra(AppConst.INTENT_DEVICE_UID));
+        assertEquals(1, playback.getIntExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, 0));
+        QvSearchMedia record = (QvSearchMedia) playback.getSerializableExtra(AppConst.INTENT_RECORD_INFO);
+        assertEquals("ring-2000.mp4", record.getFileList().get(0).getFileName());
+    }
 }
