@@ -142,6 +142,17 @@ public class MainMessageListFragmentTest {
         list.performItemClick(null, position, position);
     }
 
+    /**
+     * The recordings that the playback screen, opened next on channel 1 of the device, is given.
+     */
+    private QvSearchMedia playbackOnChannel1(String uid) throws InterruptedException {
+        Intent playback = StandInDevices.nextStarted(activity);
+        assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals(uid, playback.getStringExtra(AppConst.INTENT_DEVICE_UID));
+        assertEquals(1, playback.getIntExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, 0));
+        return (QvSearchMedia) playback.getSerializableExtra(AppConst.INTENT_RECORD_INFO);
+    }
+
     private static String text(int resId) {
         return RuntimeEnvironment.getApplication().getString(resId);
     }
@@ -253,11 +264,7 @@ public class MainMessageListFragmentTest {
         DeviceList.getDevice(IPC).setLocalStorageEnable(true);
 
         tab.lvAlarm.performItemClick(null, 0, 0);
-        Intent playback = StandInDevices.nextStarted(activity);
-        assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
-        assertEquals(IPC, playback.getStringExtra(AppConst.INTENT_DEVICE_UID));
-        assertEquals(1, playback.getIntExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, 0));
-        QvSearchMedia record = (QvSearchMedia) playback.getSerializableExtra(AppConst.INTENT_RECORD_INFO);
+        QvSearchMedia record = playbackOnChannel1(IPC);
         assertEquals("rec-0900.mp4", record.getFileList().get(0).getFileName());
 
         // No alarm recording on the device at 08:05: the cloud has the alarm's clip.
@@ -280,11 +287,6 @@ public class MainMessageListFragmentTest {
         openTab();
 
         tab.lvAlarm.performItemClick(null, 0, 0);
-        Intent playback = StandInDevices.nextStarted(activity);
-        assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
-        assertEquals(DOOR, playback.getStringExtra(AppConst.INTENT_DEVICE_UID));
-        assertEquals(1, playback.getIntExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, 0));
-        QvSearchMedia record = (QvSearchMedia) playback.getSerializableExtra(AppConst.INTENT_RECORD_INFO);
-        assertEquals("ring-2000.mp4", record.getFileList().get(0).getFileName());
+        assertEquals("ring-2000.mp4", playbackOnChannel1(DOOR).getFileList().get(0).getFileName());
     }
 }
