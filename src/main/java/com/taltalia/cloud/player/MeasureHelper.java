@@ -37,8 +37,14 @@ public class MeasureHelper {
     }
 
     public void prepareMeasure(int widthMeasureSpec, int heightMeasureSpec, int rotation) {
-        int videoWidth = listener.getCurrentVideoWidth() * listener.getVideoSarNum();
-        int videoHeight = listener.getCurrentVideoHeight() * Math.max(1, listener.getVideoSarDen());
+        int sarNum = listener.getVideoSarNum();
+        int sarDen = listener.getVideoSarDen();
+        if (sarNum <= 0 || sarDen <= 0) {
+            sarNum = 1;
+            sarDen = 1;
+        }
+        int videoWidth = listener.getCurrentVideoWidth() * sarNum;
+        int videoHeight = listener.getCurrentVideoHeight() * sarDen;
         if (rotation == 90 || rotation == 270) {
             int swap = videoWidth;
             videoWidth = videoHeight;
