@@ -34,8 +34,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -426,12 +426,17 @@ public class QvCloudPlayerCore extends QvBasePlayCore {
         if (bitmap != null) {
             try {
                 FileOutputStream fOut = new FileOutputStream(f);
-                bitmap.compress(Bitmap.CompressFormat.JPEG,
-                        100, fOut);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG,
+                            100, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
                 // The bitmap is recycled right after saving and cannot be used afterwards.
                 bitmap.recycle();
                 return 0;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -497,8 +502,12 @@ public class QvCloudPlayerCore extends QvBasePlayCore {
 
                 @Override
                 public void onNext(Integer resCode) {
-                    // The index is taken whatever resCode the fetch returns. The listener receives
-                    // that code.
+                    // The index is taken only when the fetch yields an address. The listener
+                    // receives the fetch code either way.
+                    if (TextUtils.isEmpty(currentMediaFile.getUrl())) {
+                        simpleLoadListener.onResult(resCode);
+                        return;
+                    }
                     currentIndex = index;
                     prepareFile(currentMediaFile);
                     simpleLoadListener.onResult(resCode);
