@@ -268,6 +268,8 @@ public class QvCloudPlayerView extends TextureView implements MeasureHelper.Meas
             layoutParams.topMargin = 0;
             layoutParams.leftMargin = 0;
             setLayoutParams(layoutParams);
+            currentWidth = initWidth;
+            currentHeight = initHeight;
         }
     }
 
