@@ -124,6 +124,7 @@ public class QvCloudStorageManager {
                                     } catch (Exception e) {
                                         LogUtil.printStackTrace(e);
                                         EmitterUtils.onError(emitter, -1);
+                                        return;
                                     }
                                 }
                                 // The token is handed over on every call, not only when the api is
