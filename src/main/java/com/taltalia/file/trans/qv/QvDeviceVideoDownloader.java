@@ -147,6 +147,10 @@ public class QvDeviceVideoDownloader extends QvDeviceFileDownloader {
                                     .subscribe(new QvSimpleObserver<QvDevice>() {
                                         @Override
                                         public void onError(@NonNull Throwable e) {
+                                            if (observable.isStop()) {
+                                                LogUtil.i("stop");
+                                                return;
+                                            }
                                             setFail(QvOpenComHelper.getQvErrorCode(e));
                                         }
 
