@@ -405,6 +405,7 @@ public class QvDeviceSDK extends QvBaseSDK {
                             }
                         } catch (Exception e) {
                             LogUtil.e("checkCgiType fail");
+                            listener.onResult(new QvResult<>(-1));
                         }
                     }
                 });
@@ -1749,6 +1750,8 @@ public class QvDeviceSDK extends QvBaseSDK {
 
                                 if (process >= 0 && process <= 100) {//正常返回
                                     emitter.onNext(process);
+                                    emitter.onComplete();
+                                    break;
                                 } else if (process == -2) {//成功
                                     emitter.onNext(process);
                                     emitter.onComplete();

@@ -219,6 +219,8 @@ public class QvDeviceSDKTest {
         sdk.startUpgrade(IPC, progress);
         assertEquals(0, (int) await(progress.end));
         assertEquals(100, (int) progress.progress.get(progress.progress.size() - 1));
+        // One poll at a time: each progress is reported once.
+        assertEquals(List.of(100), progress.progress);
         assertEquals("1.1", readAllInfo().getVersion());
 
         // Nothing newer to upgrade to.
