@@ -138,6 +138,7 @@ public class QvDevicePreConnectHelper {
                     @Override
                     public void onNext(@NonNull Long tick) {
                         LogUtil.i("start record: "+list);
+                        List<String> saved;
                         synchronized (mLock){
                             for (String uid : list) {
                                 int i = mCurrentRecord.indexOf(uid);
@@ -155,10 +156,11 @@ public class QvDevicePreConnectHelper {
                                     mCurrentRecord.add(0, uid);
                                 }
                             }
+                            saved = new ArrayList<>(mCurrentRecord);
                         }
                         // The whole reordered list is persisted after every batch.
-                        QvPreConnectSpUtil.getInstance().saveData(mCurrentRecord);
-                        LogUtil.i("end record, current list: "+mCurrentRecord);
+                        QvPreConnectSpUtil.getInstance().saveData(saved);
+                        LogUtil.i("end record, current list: "+saved);
                     }
                 });
     }
