@@ -152,10 +152,12 @@ public class QvTaskRevertManager {
 
     public void checkTask() {
         // Only one pass runs at a time, and calls made while one runs are ignored.
-        if (mIsStart) {
-            return;
+        synchronized (mLock) {
+            if (mIsStart) {
+                return;
+            }
+            mIsStart = true;
         }
-        mIsStart = true;
 
         RxJavaUtils.RunOnSubThread(() -> {
 
@@ -183,6 +185,9 @@ public class QvTaskRevertManager {
                 synchronized (mLock) {
                     try {
                         startChanelCheck(qvRevertBean, 1, currentObservable);
+                        if (currentObservable.isStop()) {
+                            return;
+                        }
                         //通道查询完成或失败后，才进入下轮权限查询
                         mLock.wait();
                         if (currentObservable.isStop()) {
