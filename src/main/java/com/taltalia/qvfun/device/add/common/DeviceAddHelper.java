@@ -16,6 +16,7 @@ import com.taltalia.qvplayer.jni.QvJniApi;
 import com.taltalia.qvweb.publico.utils.RxJavaUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -120,7 +121,8 @@ public class DeviceAddHelper {
         // Polls every 2 seconds on an io thread until disposed. An interrupt during sleep ends the
         // loop without completing the stream. STATUS_LAN_ONLINE may be emitted again on every
         // poll.
-        return Observable.<Integer>create(emitter -> {
+        return Observable.<Integer>create(source -> {
+            final ObservableEmitter<Integer> emitter = source.serialize();
             while (!emitter.isDisposed()) {
                 try {
                     Thread.sleep(2000);
