@@ -157,7 +157,6 @@ public class DeviceAddAPWifiSetPresenter extends BaseDeviceAddPresenter<DeviceAd
                                                                 if (isViewAttached()) {
                                                                     getV().showNoPermission();
                                                                 }
-                                                                return;
                                                             } else {
                                                                 EmitterUtils.onError(emitter, "connect target wifi error: " + ret);
                                                             }
@@ -268,6 +267,7 @@ public class DeviceAddAPWifiSetPresenter extends BaseDeviceAddPresenter<DeviceAd
                 break;
             // A LAN-reachable device is bound locally and the flow ends without a P2P bind.
             case ADD_LAN:
+                if (!isConfig) break;
                 DeviceAddHelper.getInstance().bindDeviceWithLan(getDeviceAddInfo());
                 configStop();
                 getV().showConfigSuccess(DeviceAddConfigActivity.class);
