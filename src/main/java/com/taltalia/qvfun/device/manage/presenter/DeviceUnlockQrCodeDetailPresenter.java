@@ -68,7 +68,12 @@ public class DeviceUnlockQrCodeDetailPresenter extends BaseDevicePresenter<Devic
     @Override
     public void saveQrCode(Bitmap qrCodeBitmap) {
         String introductionPath = checkIntroductionFile();
-        String qrCodePath = AppVariates.qrCodeCachePath + getFileName(qrCodeBitmap);
+        String qrCodeName = getFileName(qrCodeBitmap);
+        if (qrCodeName == null) {
+            getV().showMessage(R.string.key_fail);
+            return;
+        }
+        String qrCodePath = AppVariates.qrCodeCachePath + qrCodeName;
         final List<String> files = new ArrayList<>();
         // Two files are saved: the QR code first, then the introduction image.
         files.add(qrCodePath);
