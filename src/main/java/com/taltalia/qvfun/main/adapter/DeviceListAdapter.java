@@ -88,6 +88,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
         if (!device.isAcceptShare()) {
             binding.tvHint.setText(R.string.key_share_wait_accept);
             binding.ivBatter.setVisibility(View.GONE);
+            binding.ivSetting.setOnClickListener(null);
             binding.rvAttachmentList.setAdapter(new ShortcutAdapter(new ArrayList<>()));
             return;
         }

@@ -225,6 +225,17 @@ public class MainDeviceListFragmentTest {
         openTab();
         awaitThat(() -> !tab.srlMain.isRefreshing());
         assertEquals(text(R.string.key_share_wait_accept), row("Attic").tvHint.getText().toString());
+        // A row that showed another device before keeps no settings button for the share.
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) tab.rvList.getAdapter();
+        int attic = 0;
+        while (!names().get(attic).startsWith("Attic:")) {
+            attic++;
+        }
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(tab.rvList, 0);
+        adapter.bindViewHolder(holder, attic == 0 ? 1 : 0);
+        adapter.bindViewHolder(holder, attic);
+        assertFalse(ItemDeviceBinding.bind(holder.itemView).ivSetting.performClick());
 
         row("Attic").getRoot().performClick();
         answer(R.id.no);
