@@ -339,6 +339,9 @@ public class MainDeviceListPresenter extends QvBasePresenter<MainDeviceListContr
                         // call whatever its result.
                         if (finalAcceptTask != null) {
                             getV().showAskAccept(result -> ((MainDeviceListContract.Model) getM()).getShareDevWithCallBack(finalAcceptTask.getCid(), code -> {
+                                if (!isViewAttached()) {
+                                    return;
+                                }
                                 if (code == 0) {
                                     getV().showMessage(R.string.shared_device_accept);
                                 } else {
