@@ -378,6 +378,17 @@ public class PlaybackActivityTest {
         click(activity, R.id.iv_record_type_video);
         awaitList(activity, "08:00:00 09:00:00");
         awaitFrame(activity, "CH1 " + today + " 08:00:00");
+
+        // A seek that cannot reach the camera stops with the play button shown.
+        QvStandInRegistry.find(IPC).p2pOnline = false;
+        seek.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(60000);
+        seek.onStopTrackingTouch(seekBar);
+        awaitThat(() -> {
+            idleFor(100);
+            return !activity.getP().isPlaying();
+        });
+        assertEquals(R.drawable.preview_selector_btn_play, drawable(activity, R.id.iv_play));
     }
 
     @Test

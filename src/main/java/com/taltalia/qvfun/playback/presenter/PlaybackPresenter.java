@@ -215,6 +215,7 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
                 // 4.
                 if (!channel.getDevice().isBindDevice()) {
                     playSwitch(false);
+                    break;
                 }
                 // isPlayComplete is cleared by each playSwitch(true), so onPlayComplete runs once
                 // per start, on the first status-4 callback.
@@ -621,13 +622,6 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
                     break;
             }
             LogUtil.i("file size = " + fileList.size());
-            currentFileList.clear();
-            currentFileList.addAll(fileList);
-            // With an empty list, startTime and endTime keep the values of the previous search.
-            if (currentFileList.size() > 0) {
-                startTime = currentFileList.get(0).getStartTime().parseTime(); // 新录像文件的起始时间
-                endTime = currentFileList.get(currentFileList.size() - 1).getEndTime().parseTime();// 新录像文件的终止时间
-            }
             subscriber.onNext(fileList);
             subscriber.onComplete();
         }).subscribeOn(Schedulers.io())
@@ -635,6 +629,13 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
                 .subscribe(new SimpleObserver<List<QvMediaFile>>() {
                     @Override
                     public void onNext(List<QvMediaFile> fileList) {
+                        currentFileList.clear();
+                        currentFileList.addAll(fileList);
+                        // With an empty list, startTime and endTime keep the values of the previous search.
+                        if (currentFileList.size() > 0) {
+                            startTime = currentFileList.get(0).getStartTime().parseTime(); // 新录像文件的起始时间
+                            endTime = currentFileList.get(currentFileList.size() - 1).getEndTime().parseTime();// 新录像文件的终止时间
+                        }
                         if (!isViewAttached()) {
                             return;
                         }
@@ -848,9 +849,9 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
         // 先停止再重新开始播放
         playSwitch(false);
         playSwitch(true);
-        // This marks status 3 as the last one handled. A following connect-fail callback is
-        // ignored as a repeat, while any other status is processed.
-        playStatus = 3;
+        // This marks no status as handled yet, so the next callback is processed whatever its
+        // status.
+        playStatus = -1;
 
         getV().showTimeInfo(currentPlayingFileStartTime, currentPlayingFileEndTime, currentTime);
         getM().seekTime(currentTime);
