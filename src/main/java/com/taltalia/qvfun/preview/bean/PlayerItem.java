@@ -87,7 +87,7 @@ public class PlayerItem {
     public SubChannel getSubChannel() {
         // Returns null when the device, the channel, the attachment info or the sub channel for
         // this channel number is missing. The lookup runs again on the return line.
-        if (getDevice() == null || getChannel() == null || getDevice().getUseDeviceAttachmentInfo() == null || getDevice().getUseDeviceAttachmentInfo().getChannel(getChannel().getChannelNum()) == null) {
+        if (getChannel() == null || getDevice() == null || getDevice().getUseDeviceAttachmentInfo() == null || getDevice().getUseDeviceAttachmentInfo().getChannel(getChannel().getChannelNum()) == null) {
             return null;
         }
         return getDevice().getUseDeviceAttachmentInfo().getChannel(getChannel().getChannelNum());
