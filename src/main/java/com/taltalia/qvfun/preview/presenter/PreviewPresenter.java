@@ -47,7 +47,7 @@ public class PreviewPresenter extends QvBasePresenter<PreviewContract.Model, Pre
     private PlayerItem focusItem;
     private int windowMode = 0;
     private boolean talkInner = false;
-    private boolean lightOn = false;
+    private final Map<String, Boolean> lightStates = new HashMap<>();
 
     public PreviewPresenter(PreviewContract.Model model, PreviewContract.View view, Device device) {
         super(model, view);
@@ -426,11 +426,12 @@ public class PreviewPresenter extends QvBasePresenter<PreviewContract.Model, Pre
         if (index > 0 && attachmentInfo != null && index <= attachmentInfo.getSubDeviceList().size()) {
             light = attachmentInfo.getSubDeviceList().get(index - 1);
         }
-        boolean open = !lightOn;
+        String lightKey = focusItem.getChannel().getUid() + "_" + index;
+        boolean open = !Boolean.TRUE.equals(lightStates.get(lightKey));
         getV().showLoading();
         getM().setSmartLightStatus(focusItem, light, open, getSimpleLoadListener(ret -> {
             if (ret == 0) {
-                lightOn = open;
+                lightStates.put(lightKey, open);
                 getV().showControlLightSuccess(open);
             } else {
                 getV().showResult(ret);
