@@ -8,6 +8,7 @@ import com.taltalia.qvfun.publico.ktx.base.retSuccess
 import com.taltalia.qvlib.base.QvBaseApp
 import com.taltalia.qvmvvm.core.base.KtxBaseViewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,10 +29,15 @@ open class BaseViewModel : KtxBaseViewModel() {
             if (showLoading) {
                 showOrHideLoading(true)
             }
-            // Exceptions from block are caught, logged and shown as "Fail: ...", so the hide call
-            // below still runs.
+            // Exceptions from block (other than cancellation) are caught, logged and shown as
+            // "Fail: ...", so the hide call below still runs.
             try {
                 block()
+            } catch (e: CancellationException) {
+                if (showLoading) {
+                    showOrHideLoading(false)
+                }
+                throw e
             } catch (e: Exception) {
                 e.logE()
                 showMessage("Fail: $e")
