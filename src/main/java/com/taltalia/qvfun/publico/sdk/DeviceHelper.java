@@ -189,7 +189,7 @@ public class DeviceHelper {
         String[] splitFileName = fileName.split("_");
         Date time = null;
         if (splitFileName.length >= 2) {
-            SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss", Locale.ENGLISH);
+            SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.ENGLISH);
             try {
                 time = timeFormat.parse(splitFileName[1]);
             } catch (Exception e) {
@@ -1919,6 +1919,7 @@ public class DeviceHelper {
                 // of being kept.
                 if (backgroundBindDeleteSet != null && backgroundBindDeleteSet.contains(key)) {
                     LogUtil.i("device unbind");
+                    backgroundBindSet.remove(key);
                     Device device1 = DeviceList.getDevice(device.getCid());
                     unbindDevice(device1 != null ? device1 : device, deleteResult -> LogUtil.i("delete ret = " + deleteResult));
                 } else {
