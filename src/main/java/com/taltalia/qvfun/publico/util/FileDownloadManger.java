@@ -147,6 +147,7 @@ public class FileDownloadManger implements OnDownloadListener, OnProgressListene
     }
 
     public void start() {
+        firstFailTime = 0L;
         startDownload();
     }
 }
