@@ -45,7 +45,7 @@ public class SystemUtil {
                 if (passwordText) {
                     callBack.onTextClick();
                 }
-            } else if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
+            } else if (errorCode == BiometricPrompt.ERROR_LOCKOUT) {
                 callBack.onLockout(30);
             } else if (errorCode != BiometricPrompt.ERROR_USER_CANCELED && errorCode != BiometricPrompt.ERROR_CANCELED) {
                 callBack.onFail(context.getString(R.string.key_biological_fail));
