@@ -18,7 +18,7 @@ import java.util.List;
  * starts on a new row under a full-width header; item clicks report the adapter's own positions.
  */
 public class StickyGridHeadersGridView extends GridView {
-    private int numColumns = 1;
+    private int numColumns;
     private HeadersAdapter headersAdapter;
 
     public StickyGridHeadersGridView(Context context) {
@@ -44,6 +44,9 @@ public class StickyGridHeadersGridView extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (headersAdapter != null) {
+            headersAdapter.release();
+        }
         if (adapter instanceof StickyGridHeadersSimpleAdapter) {
             headersAdapter = new HeadersAdapter((StickyGridHeadersSimpleAdapter) adapter);
             adapter = headersAdapter;
@@ -110,21 +113,26 @@ public class StickyGridHeadersGridView extends GridView {
     private class HeadersAdapter extends BaseAdapter {
         private final StickyGridHeadersSimpleAdapter adapter;
         private final List<Cell> cells = new ArrayList<>();
+        private final DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                rebuild();
+            }
+
+            @Override
+            public void onInvalidated() {
+                rebuild();
+            }
+        };
 
         HeadersAdapter(StickyGridHeadersSimpleAdapter adapter) {
             this.adapter = adapter;
-            adapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    rebuild();
-                }
-
-                @Override
-                public void onInvalidated() {
-                    rebuild();
-                }
-            });
+            adapter.registerDataSetObserver(observer);
             build();
+        }
+
+        void release() {
+            adapter.unregisterDataSetObserver(observer);
         }
 
         private void build() {
