@@ -172,7 +172,13 @@ public class TestInfoPresenter extends BasePresenter<TestInfoContract.Model, Tes
             return;
         }
 
-        String authUrl = authAddress.substring(authAddress.indexOf("//") + 2, authAddress.lastIndexOf(":"));
+        int hostStart = authAddress.indexOf("//") + 2;
+        int hostEnd = authAddress.lastIndexOf(":");
+        if (hostEnd < hostStart) {
+            hostEnd = authAddress.indexOf("/", hostStart);
+            if (hostEnd < 0) hostEnd = authAddress.length();
+        }
+        String authUrl = authAddress.substring(hostStart, hostEnd);
         // concat pings the auth host only after the p2p ping completes. An error ends the chain,
         // so auth is then not pinged.
         Observable.concat(QvNetUtil.PingService(p2pUrl), QvNetUtil.PingService(authUrl))
