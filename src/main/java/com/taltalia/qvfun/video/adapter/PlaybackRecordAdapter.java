@@ -106,6 +106,7 @@ public class PlaybackRecordAdapter extends RecyclerView.Adapter<PlaybackRecordAd
         if (!TextUtils.isEmpty(file.getCloudSubPath())) {
             Glide.with(context).load(file.getCloudSubPath()).centerCrop().into(binding.ivIcon);
         } else {
+            Glide.with(context).clear(binding.ivIcon);
             binding.ivIcon.setImageDrawable(null);
         }
         binding.clBackground.setSelected(file.getFileName() != null && file.getFileName().equals(selectName));
