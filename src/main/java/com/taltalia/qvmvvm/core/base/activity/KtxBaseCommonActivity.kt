@@ -74,6 +74,8 @@ abstract class KtxBaseCommonActivity : AppCompatActivity(), KtxBaseView {
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroy()
         // useEventBus must return the same value here as in onCreate, or register and unregister
         // get out of step.
