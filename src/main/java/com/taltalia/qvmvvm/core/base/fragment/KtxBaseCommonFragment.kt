@@ -21,6 +21,12 @@ abstract class KtxBaseCommonFragment : Fragment(), KtxBaseView {
         }
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun onShowRefresh(isShow: Boolean) {
     }
 }
