@@ -94,8 +94,7 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
             if (i == 0 && isSupportPir) {
                 continue;
             }
-            final AlarmMessage message = zoneAlarms[i];
-            arrayList.add(message);
+            arrayList.add(zoneAlarms[i]);
         }
     }
 
@@ -109,8 +108,7 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
         boolean isFind = false;
         String eventType = mMsgFilter.getFilteredEvent();
         for (int i = 0; i < arrayList.size(); i++) {
-            final String AlarmEvent = arrayList.get(i).AlarmEvent;
-            if (eventType.equals(AlarmEvent)) {
+            if (eventType.equals(arrayList.get(i).AlarmEvent)) {
                 isFind = true;
                 index = i;
                 break;
@@ -129,36 +127,28 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
             return;
         }
         if (device.getDeviceAbility().isSupportCall()) {
-            final AlarmMessage message3 = alarmMessages[TYPE_RING_ALERT];
-            arrayList.add(message3);
+            arrayList.add(alarmMessages[TYPE_RING_ALERT]);
         }
         if (device.getDeviceAbility().isSupportMotion()) {
-            final AlarmMessage message3 = alarmMessages[TYPE_MOTION_DETECTION];
-            arrayList.add(message3);
+            arrayList.add(alarmMessages[TYPE_MOTION_DETECTION]);
         }
         if (device.getDeviceAbility().isSupportCryDetection()) {
-            final AlarmMessage message3 = alarmMessages[TYPE_CRY_DETECTION];
-            arrayList.add(message3);
+            arrayList.add(alarmMessages[TYPE_CRY_DETECTION]);
         }
         if (device.getDeviceAbility().isSupportHumanDetection()) {
-            final AlarmMessage message3 = alarmMessages[TYPE_HUMANOID_DETECTION];
-            arrayList.add(message3);
+            arrayList.add(alarmMessages[TYPE_HUMANOID_DETECTION]);
         }
         if (device.getDeviceAbility().isSupportIndoorTalk()) {
-            final AlarmMessage message3 = alarmMessages[TYPE_INDOOR_CALL];
-            arrayList.add(message3);
+            arrayList.add(alarmMessages[TYPE_INDOOR_CALL]);
         }
         if (device.getDeviceAbility().isSupportPir()) {
-            final AlarmMessage message3 = alarmMessages[TYPE_PIR];
-            arrayList.add(message3);
+            arrayList.add(alarmMessages[TYPE_PIR]);
         }
         if (device.getDeviceAbility().isSupportBatter()) {
-            final AlarmMessage message3 = alarmMessages[TYPE_LOW_POWER];
-            arrayList.add(message3);
+            arrayList.add(alarmMessages[TYPE_LOW_POWER]);
         }
         if (device.getDeviceAbility().isSupportTamperAlarm()) {
-            final AlarmMessage message3 = alarmMessages[TYPE_TAMPER_ALARMS];
-            arrayList.add(message3);
+            arrayList.add(alarmMessages[TYPE_TAMPER_ALARMS]);
         }
         if (device.getDeviceAbility().isSupportZoneAlarm()) {
             addZoneAlarm(arrayList, device.getDeviceAbility().isSupportPir());
@@ -170,15 +160,15 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
      * Only raises a flag from false to true, so after the loop each flag is the OR of that ability
      * over all counted devices.
      */
-    private void checkAlarmType(boolean[] zArr, int i, boolean z) {
-        if (!zArr[i] && z) {
-            zArr[i] = true;
+    private void checkAlarmType(boolean[] supportedTypes, int type, boolean supported) {
+        if (!supportedTypes[type] && supported) {
+            supportedTypes[type] = true;
         }
     }
 
-    private boolean isAllEnable(boolean[] zArr) {
-        for (boolean z : zArr) {
-            if (!z) {
+    private boolean isAllEnable(boolean[] supportedTypes) {
+        for (boolean supported : supportedTypes) {
+            if (!supported) {
                 return false;
             }
         }
@@ -199,23 +189,23 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
     public void deleteAllMessage(MsgFilter msgFilter) {
         getV().showLoading();
         // Whatever the result, edit mode ends before the returned list is shown.
-        getM().deleteAllMessage(msgFilter, qvAlarmMsgQvResult -> {
+        getM().deleteAllMessage(msgFilter, alarmMsg -> {
             changeMode(Mode.Normal);
-            getV().showMessageView(qvAlarmMsgQvResult);
+            getV().showMessageView(alarmMsg);
             getV().hideLoading();
         });
     }
 
     @Override
     public void deleteMessage(String messageId) {
-        getM().deleteMessage(messageId, qvAlarmMsgQvResult -> {
+        getM().deleteMessage(messageId, alarmMsg -> {
             // When nothing is left after deleting, the list leaves edit mode and reloads from the
             // first page with the current filter.
-            if (qvAlarmMsgQvResult.getList() == null || qvAlarmMsgQvResult.getList().size() == 0) {
+            if (alarmMsg.getList() == null || alarmMsg.getList().size() == 0) {
                 changeMode(Mode.Normal);
                 getMessageList(true, mMsgFilter);
             } else {
-                getV().showMessageView(qvAlarmMsgQvResult);
+                getV().showMessageView(alarmMsg);
             }
         });
     }
@@ -223,12 +213,12 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
     @Override
     public void deleteMessages(List<QvAlarmMsgItem> list) {
         getV().showLoading();
-        getM().deleteMessages(list, qvAlarmMsgQvResult -> {
-            if (qvAlarmMsgQvResult.getList() == null || qvAlarmMsgQvResult.getList().size() == 0) {
+        getM().deleteMessages(list, alarmMsg -> {
+            if (alarmMsg.getList() == null || alarmMsg.getList().size() == 0) {
                 changeMode(Mode.Normal);
                 getMessageList(true, mMsgFilter);
             } else {
-                getV().showMessageView(qvAlarmMsgQvResult);
+                getV().showMessageView(alarmMsg);
             }
             getV().hideLoading();
         });
@@ -263,38 +253,38 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
         addAllEvent(arrayList);
         // Holds one flag per TYPE_* constant, indices 0 to 8. The size must grow if a type is
         // added.
-        boolean[] zArr = new boolean[9];
+        boolean[] supportedTypes = new boolean[9];
         for (Device device : devicesList) {
             //型号为3的设备不支持任何消息
             if (device.getDeviceModel()==3){
                 continue;
             }
             final DeviceAbility deviceAbility = device.getDeviceAbility();
-            checkAlarmType(zArr, TYPE_RING_ALERT, deviceAbility.isSupportCall());
-            checkAlarmType(zArr, TYPE_MOTION_DETECTION, deviceAbility.isSupportMotion());
-            checkAlarmType(zArr, TYPE_CRY_DETECTION, deviceAbility.isSupportCryDetection());
-            checkAlarmType(zArr, TYPE_HUMANOID_DETECTION, deviceAbility.isSupportHumanDetection());
-            checkAlarmType(zArr, TYPE_INDOOR_CALL, deviceAbility.isSupportIndoorTalk());
-            checkAlarmType(zArr, TYPE_PIR, deviceAbility.isSupportPir());
-            checkAlarmType(zArr, TYPE_LOW_POWER, deviceAbility.isSupportBatter());
-            checkAlarmType(zArr, TYPE_TAMPER_ALARMS, deviceAbility.isSupportTamperAlarm());
-            checkAlarmType(zArr, TYPE_ZONE_ALARMS, deviceAbility.isSupportZoneAlarm());
+            checkAlarmType(supportedTypes, TYPE_RING_ALERT, deviceAbility.isSupportCall());
+            checkAlarmType(supportedTypes, TYPE_MOTION_DETECTION, deviceAbility.isSupportMotion());
+            checkAlarmType(supportedTypes, TYPE_CRY_DETECTION, deviceAbility.isSupportCryDetection());
+            checkAlarmType(supportedTypes, TYPE_HUMANOID_DETECTION, deviceAbility.isSupportHumanDetection());
+            checkAlarmType(supportedTypes, TYPE_INDOOR_CALL, deviceAbility.isSupportIndoorTalk());
+            checkAlarmType(supportedTypes, TYPE_PIR, deviceAbility.isSupportPir());
+            checkAlarmType(supportedTypes, TYPE_LOW_POWER, deviceAbility.isSupportBatter());
+            checkAlarmType(supportedTypes, TYPE_TAMPER_ALARMS, deviceAbility.isSupportTamperAlarm());
+            checkAlarmType(supportedTypes, TYPE_ZONE_ALARMS, deviceAbility.isSupportZoneAlarm());
             // Stops scanning devices once every type is present, since further devices cannot add
             // anything.
-            if (isAllEnable(zArr)) {
+            if (isAllEnable(supportedTypes)) {
                 break;
             }
         }
-        // Stops one short of zArr's length because TYPE_ZONE_ALARMS (8) has no slot in
+        // Stops one short of supportedTypes' length because TYPE_ZONE_ALARMS (8) has no slot in
         // alarmMessages, which holds only indices 0 to 7. Zone types are appended separately
         // below, so they always come after the single types.
-        for (i = 0; i < zArr.length - 1; i++) {
-            if (zArr[i]) {
+        for (i = 0; i < supportedTypes.length - 1; i++) {
+            if (supportedTypes[i]) {
                 arrayList.add(alarmMessages[i]);
             }
         }
-        if (zArr[TYPE_ZONE_ALARMS]) {
-            addZoneAlarm(arrayList, zArr[TYPE_PIR]);
+        if (supportedTypes[TYPE_ZONE_ALARMS]) {
+            addZoneAlarm(arrayList, supportedTypes[TYPE_PIR]);
         }
         setCurrentMsgType(arrayList);
     }
@@ -311,16 +301,16 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
             mPage = 0;
         }
 
-        getM().getMessageList(mMaxId, mPage, messageFilter, qvAlarmMsgQvResult -> {
+        getM().getMessageList(mMaxId, mPage, messageFilter, result -> {
             if (!isViewAttached()) return;
-            switch (qvAlarmMsgQvResult.getCode()) {
+            switch (result.getCode()) {
                 case -10014:
                 case -10005: {
                     getV().showHint(true);
                     break;
                 }
                 case 0: {
-                    mMessage = qvAlarmMsgQvResult.getResult();
+                    mMessage = result.getResult();
                     mMaxId = mMessage.getMaxId();
                     // The page counter and max id advance only on code 0, so a failed load
                     // requests the same page again next time.
@@ -335,7 +325,7 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
                 }
                 default: {
                     getV().showHint(true);
-                    getV().showError(qvAlarmMsgQvResult.getCode(), R.string.key_get_alarm_info);
+                    getV().showError(result.getCode(), R.string.key_get_alarm_info);
                     break;
                 }
             }
@@ -360,7 +350,7 @@ public class MainMessageListPresenter extends BasePresenter<MainMessageListContr
         } else {
             List<QvAlarmMsgItem> list = new ArrayList<>();
             list.add(item);
-            getM().readMessage(list, qvAlarmMsgQvResult -> getV().showMessageView(qvAlarmMsgQvResult));
+            getM().readMessage(list, alarmMsg -> getV().showMessageView(alarmMsg));
         }
 
         Device device = DeviceList.getDevice(item.getDevId());
