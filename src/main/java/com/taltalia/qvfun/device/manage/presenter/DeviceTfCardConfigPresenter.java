@@ -79,9 +79,9 @@ public class DeviceTfCardConfigPresenter extends BaseDevicePresenter<DeviceTfCar
                             decimalFormat.setDecimalFormatSymbols(symbols);
                             // The sizes are divided by 1024 for the GB figures. For example, total
                             // 16384 and free 4096 give "12GB/16GB".
-                            String str1 = decimalFormat.format((double) info.getTotal() / 1024);
-                            String str2 = decimalFormat.format((double) (info.getTotal() - info.getFree()) / 1024);
-                            status = str2 + "GB" + "/" + str1 + "GB";
+                            String totalGb = decimalFormat.format((double) info.getTotal() / 1024);
+                            String usedGb = decimalFormat.format((double) (info.getTotal() - info.getFree()) / 1024);
+                            status = usedGb + "GB" + "/" + totalGb + "GB";
                         } else
                             status = QvBaseApp.getInstance().getString(R.string.key_device_manager_format_sd_card_error);
                     } else {
