@@ -308,7 +308,7 @@ public class DeviceHelper {
     }
 
     /**
-     * Returns null for a null or unlisted category so callers fall back to getDeviceIcon2. -100
+     * Returns null for a null or unlisted category so callers fall back to getDeviceIconByModel. -100
      * shares the icon of 13.
      */
     private Integer getDeviceIcon(Device device) {
@@ -344,7 +344,7 @@ public class DeviceHelper {
         return null;
     }
 
-    private Integer getDeviceIcon2(Device device) {
+    private Integer getDeviceIconByModel(Device device) {
         switch (device.getDeviceModel()) {
             case 1:
                 return R.drawable.device_icon_type_ids;
@@ -506,9 +506,8 @@ public class DeviceHelper {
      * 3.
      */
     public static SubChannel getNextChannel(Device device, int currentChannelId) {
-        SubChannel subChannel = null;
         if (device.getUseDeviceAttachmentInfo() == null || device.getUseDeviceAttachmentInfo().getChannelList() == null) {
-            return subChannel;
+            return null;
         }
         List<SubChannel> subChannelList = device.getUseDeviceAttachmentInfo().getChannelList();
         for (int i = 0; i < subChannelList.size(); i++) {
@@ -530,7 +529,7 @@ public class DeviceHelper {
                 break;
             }
         }
-        return subChannel;
+        return null;
     }
 
     /**
@@ -1187,7 +1186,7 @@ public class DeviceHelper {
         if (imageRes != null) {
             return imageRes;
         }
-        imageRes = getDeviceIcon2(device);
+        imageRes = getDeviceIconByModel(device);
         if (imageRes != null) {
             return imageRes;
         }
@@ -1204,7 +1203,7 @@ public class DeviceHelper {
         if (imageRes != null) {
             return imageRes;
         }
-        imageRes = getDeviceIcon2(device);
+        imageRes = getDeviceIconByModel(device);
         if (imageRes != null) {
             return imageRes;
         }
@@ -1624,10 +1623,10 @@ public class DeviceHelper {
         if (qrUid == null || qrUid.length() < 5 || currentUid.length() < 5) {
             return false;
         }
-        String currentDeviceId = qrUid.substring(qrUid.length() - 4, qrUid.length());
-        String deviceId = currentUid.substring(currentUid.length() - 4, currentUid.length());
-        LogUtil.i("current = " + currentDeviceId + "  target: " + deviceId);
-        return currentDeviceId.equals(deviceId);
+        String qrDeviceId = qrUid.substring(qrUid.length() - 4, qrUid.length());
+        String currentDeviceId = currentUid.substring(currentUid.length() - 4, currentUid.length());
+        LogUtil.i("current = " + qrDeviceId + "  target: " + currentDeviceId);
+        return qrDeviceId.equals(currentDeviceId);
     }
 
     public Observable<QvDeviceBindInfo> queryDeviceBindState(DeviceAddInfo deviceAddInfo) {
@@ -1797,7 +1796,7 @@ public class DeviceHelper {
             return;
         }
         LogUtil.i("timeSync: " + device.getCid());
-        boolean remote = !device.isLocalMode() && device.getAddType() != 4;
+        boolean remote = !device.isLocalMode() && !device.isLanAddType();
         QvDeviceSDK.getInstance().timeSync(device.getCid(), remote, errorCode -> {
             // Clears the flag set by initTimeSync only after a successful sync.
             if (errorCode == 0 && device.isNeedTimeSync()) {
@@ -1877,8 +1876,8 @@ public class DeviceHelper {
                     }
                 }
                 QvRxJavaUtils.Wait(5, () -> {
-                    Device device1 = DeviceList.getDevice(device.getCid());
-                    bindDeviceBackground(key, device1 != null ? device1 : device, count - 1);
+                    Device currentDevice = DeviceList.getDevice(device.getCid());
+                    bindDeviceBackground(key, currentDevice != null ? currentDevice : device, count - 1);
                 });
             });
             return;
@@ -1894,8 +1893,8 @@ public class DeviceHelper {
                     SpUtil.getInstance().setResetCode(device.getCid(), result.getResult().getCode());
                 }
                 QvRxJavaUtils.Wait(5, () -> {
-                    Device device1 = DeviceList.getDevice(device.getCid());
-                    bindDeviceBackground(key, device1 != null ? device1 : device, count - 1);
+                    Device currentDevice = DeviceList.getDevice(device.getCid());
+                    bindDeviceBackground(key, currentDevice != null ? currentDevice : device, count - 1);
                 });
             });
             return;
@@ -1920,16 +1919,16 @@ public class DeviceHelper {
                 if (backgroundBindDeleteSet != null && backgroundBindDeleteSet.contains(key)) {
                     LogUtil.i("device unbind");
                     backgroundBindSet.remove(key);
-                    Device device1 = DeviceList.getDevice(device.getCid());
-                    unbindDevice(device1 != null ? device1 : device, deleteResult -> LogUtil.i("delete ret = " + deleteResult));
+                    Device currentDevice = DeviceList.getDevice(device.getCid());
+                    unbindDevice(currentDevice != null ? currentDevice : device, deleteResult -> LogUtil.i("delete ret = " + deleteResult));
                 } else {
                     backgroundBindSet.remove(key);
                     LogUtil.i("background bind success");
                 }
             } else {
                 QvRxJavaUtils.Wait(5, () -> {
-                    Device device1 = DeviceList.getDevice(device.getCid());
-                    bindDeviceBackground(key, device1 != null ? device1 : device, count - 1);
+                    Device currentDevice = DeviceList.getDevice(device.getCid());
+                    bindDeviceBackground(key, currentDevice != null ? currentDevice : device, count - 1);
                 });
             }
         });
@@ -2008,15 +2007,15 @@ public class DeviceHelper {
             return;
         }
 
-        boolean isNoLoginMode = device.getDeviceAbility().isSupportNoLoginShare();
-        String currentCode = com.taltalia.publico.utils.QvEncrypt.EncodeDevicePassword(isNoLoginMode ? device.getUnlockPassword() : device.getAuthCode());
+        boolean supportNoLoginShare = device.getDeviceAbility().isSupportNoLoginShare();
+        String currentCode = com.taltalia.publico.utils.QvEncrypt.EncodeDevicePassword(supportNoLoginShare ? device.getUnlockPassword() : device.getAuthCode());
         String defaultCode = com.taltalia.publico.utils.QvEncrypt.EncodeDevicePassword(device.getDefaultOutAuthCode());
         LogUtil.i("check unlock password default: " + device.getCid());
         if (TextUtils.isEmpty(defaultCode) ? (TextUtils.isEmpty(currentCode) || QvTextUtil.checkNumber(currentCode)) : !defaultCode.equals(currentCode)) {
             listener.onResult(new QvResult<>(false));
             return;
         }
-        if (!isNoLoginMode) {
+        if (!supportNoLoginShare) {
             listener.onResult(new QvResult<>(true));
             return;
         }
@@ -2063,7 +2062,7 @@ public class DeviceHelper {
             device.resetAbilityInfo();
             device.resetDevicePermissionInfo();
             // 先局域网添加然后进行 p2p 绑定将改名字
-            if (device.getAddType() == 4) {
+            if (device.isLanAddType()) {
                 device.delete();
                 isAdd = true;
                 if (!Objects.equals(deviceName, device.getDeviceName())) {
