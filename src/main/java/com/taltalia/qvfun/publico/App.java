@@ -10,10 +10,13 @@ import com.taltalia.openapi.QvOpenSDK;
 import com.taltalia.publico.common.SDKConfig;
 import com.taltalia.publico.common.SDKVariates;
 import com.taltalia.publico.utils.LogUtil;
+import com.taltalia.qvfun.BuildConfig;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.database.AppDatabase;
 import com.taltalia.qvfun.database.DatabaseHelper;
 import com.taltalia.qvfun.database.SQLCipherHelperImpl;
+import com.taltalia.qvfun.publico.common.AppConfig;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.AppInfo;
 import com.taltalia.qvfun.publico.entity.DeviceList;
@@ -78,7 +81,7 @@ public class App extends QvBaseApp {
         EventBus.getDefault().register(this);
         initDBflow();
         AppVersionManager.getInstance().setDebugMode(true);
-        AppVersionManager.getInstance().init(this, "version-server.example", 1443, 4077, String.valueOf(8));
+        AppVersionManager.getInstance().init(this, "version-server.example", AppConfig.APP_UPGRADE_PORT, AppConfig.APP_ID, String.valueOf(BuildConfig.VERSION_CODE));
         // Starts the window at launch, so the first activity start right after process creation
         // does not reconnect.
         filterReconnect.filter();
@@ -101,9 +104,9 @@ public class App extends QvBaseApp {
         QvLibCore.getInstance().init("com.intelbras.alloplus");
         // The lambda builds the header again each time it is asked for, so username, server and
         // push mode are current values. Only the build timestamp is fixed.
-        QvAppReportHelper.getInstance().initLogUtil(SpUtil.getInstance().isAppDebugMode(), () -> "编译时间 " + new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.CHINA).format(new Date(1646208402650L)) +
+        QvAppReportHelper.getInstance().initLogUtil(SpUtil.getInstance().isAppDebugMode(), () -> "编译时间 " + new SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.CHINA).format(new Date(BuildConfig.BUILD_TIMESTAMP)) +
                 "\nApp application id: com.intelbras.alloplus" +
-                "\nApp Version Code: 8" +
+                "\nApp Version Code: " + BuildConfig.VERSION_CODE +
                 "\n账号信息 " + AppInfo.getInstance().getUsername() +
                 "\n当前连接的服务器 " + SpUtil.getInstance().getAppServiceIp() +
                 "\n当前的推送模式 " + SpUtil.getInstance().getAppPushMode());
@@ -141,35 +144,35 @@ public class App extends QvBaseApp {
             }
 
             @Override
-            public void d(String tag, String su, Throwable tr) {
+            public void d(String tag, String msg, Throwable tr) {
                 // Only tr.toString() is appended, with no separator and no stack trace. A null tr
                 // throws NullPointerException here.
-                com.taltalia.qvlib.util.LogUtil.d(tag, su + tr.toString());
+                com.taltalia.qvlib.util.LogUtil.d(tag, msg + tr.toString());
             }
 
             @Override
-            public void e(String tag, String su, Throwable tr) {
-                com.taltalia.qvlib.util.LogUtil.e(tag, su + tr.toString());
+            public void e(String tag, String msg, Throwable tr) {
+                com.taltalia.qvlib.util.LogUtil.e(tag, msg + tr.toString());
             }
 
             @Override
-            public void i(String tag, String su, Throwable tr) {
-                com.taltalia.qvlib.util.LogUtil.i(tag, su + tr.toString());
+            public void i(String tag, String msg, Throwable tr) {
+                com.taltalia.qvlib.util.LogUtil.i(tag, msg + tr.toString());
             }
 
             @Override
-            public void v(String tag, String su, Throwable tr) {
-                com.taltalia.qvlib.util.LogUtil.v(tag, su + tr.toString());
+            public void v(String tag, String msg, Throwable tr) {
+                com.taltalia.qvlib.util.LogUtil.v(tag, msg + tr.toString());
             }
 
             @Override
-            public void w(String tag, String su, Throwable tr) {
-                com.taltalia.qvlib.util.LogUtil.w(tag, su + tr.toString());
+            public void w(String tag, String msg, Throwable tr) {
+                com.taltalia.qvlib.util.LogUtil.w(tag, msg + tr.toString());
             }
 
             @Override
-            public void wtf(String tag, String su, Throwable tr) {
-                com.taltalia.qvlib.util.LogUtil.w(tag, su + tr.toString());
+            public void wtf(String tag, String msg, Throwable tr) {
+                com.taltalia.qvlib.util.LogUtil.w(tag, msg + tr.toString());
             }
 
             @Override
@@ -187,9 +190,9 @@ public class App extends QvBaseApp {
                 R.string.key_permission_resume, R.string.key_cancel, R.string.key_setting);
 
         // Accepted input ranges: username up to 40 characters, password 4 to 16.
-        QvTextUtil.USERNAME_MAX_LENGTH = 40;
-        QvTextUtil.PASSWORD_MAX_LENGTH = 16;
-        QvTextUtil.PASSWORD_MIN_LENGTH = 4;
+        QvTextUtil.USERNAME_MAX_LENGTH = AppConfig.APP_ACCOUNT_NAME_MAX_LENGTH;
+        QvTextUtil.PASSWORD_MAX_LENGTH = AppConst.PASSWORD_MAX_LENGTH;
+        QvTextUtil.PASSWORD_MIN_LENGTH = AppConst.PASSWORD_MIN_LENGTH;
     }
 
     public void LogShown() {
