@@ -48,12 +48,11 @@ abstract class BaseScanQrActivity<T : ViewBinding, P : IPresenter> : BaseKtxTitl
         super.onCreate(savedInstanceState)
         // Deferred until after layout, because before that targetView's bounds are still all zero.
         frameLayout.post {
-            val scanFrameSize = targetView
             val rect = Rect(
-                scanFrameSize.left,
-                scanFrameSize.top,
-                scanFrameSize.right,
-                scanFrameSize.bottom
+                targetView.left,
+                targetView.top,
+                targetView.right,
+                targetView.bottom
             )
 
             // The scan region is the target view's bounds, taken in its parent's coordinates.

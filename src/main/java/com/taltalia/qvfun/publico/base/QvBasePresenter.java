@@ -71,11 +71,11 @@ public abstract class QvBasePresenter<M extends IModel, V extends IView> extends
             if (!isViewAttached()) {
                 return;
             }
-            V m = getV();
-            m.hideLoading();
+            V attachedView = getV();
+            attachedView.hideLoading();
             // Any non-zero code counts as a failure, so the wrapped listener only ever receives 0.
             if (code != 0) {
-                m.showResult(code);
+                attachedView.showResult(code);
             } else {
                 loadListener.onResult(code);
             }

@@ -18,7 +18,7 @@ public abstract class TitlebarBaseFragment<P extends IPresenter> extends BaseFra
         super.onLayoutComplete(mainView);
         // The title bar exists only after layout, and the layout must contain publico_titlebar.
         // Every setter below dereferences mTitlebar, so call them only after this.
-        mTitlebar = (CommonTitleBar) mainView.findViewById(R.id.publico_titlebar);
+        mTitlebar = mainView.findViewById(R.id.publico_titlebar);
     }
 
     public void setRightBtn(int id, View.OnClickListener listener) {

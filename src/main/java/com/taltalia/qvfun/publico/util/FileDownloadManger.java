@@ -45,9 +45,9 @@ public class FileDownloadManger implements OnDownloadListener, OnProgressListene
         request.setConnectTimeout(10000);
         DownloadRequest task = request.build();
         task.setOnStartOrResumeListener(() -> LogUtil.i("onStart"));
-        task.setOnProgressListener((OnProgressListener) FileDownloadManger.this);
+        task.setOnProgressListener(this);
         // Each retry overwrites the id, so cancel() targets the latest attempt.
-        downloadId = task.start((OnDownloadListener) FileDownloadManger.this);
+        downloadId = task.start(this);
     }
 
     public void cancel() {

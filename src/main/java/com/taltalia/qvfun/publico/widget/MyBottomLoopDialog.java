@@ -60,11 +60,11 @@ public class MyBottomLoopDialog extends Dialog {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
         }
-        btOk = (Button) findViewById(R.id.tv_ok);
-        btCancel = (Button) findViewById(R.id.tv_cancel);
-        lvMain1 = (LoopView) findViewById(R.id.lv_main1);
-        lvMain2 = (LoopView) findViewById(R.id.lv_main2);
-        lvMain3 = (LoopView) findViewById(R.id.lv_main3);
+        btOk = findViewById(R.id.tv_ok);
+        btCancel = findViewById(R.id.tv_cancel);
+        lvMain1 = findViewById(R.id.lv_main1);
+        lvMain2 = findViewById(R.id.lv_main2);
+        lvMain3 = findViewById(R.id.lv_main3);
 
         lvMain1.setDividerColor(context.getResources().getColor(R.color.transparent));
         lvMain2.setDividerColor(context.getResources().getColor(R.color.transparent));

@@ -53,8 +53,8 @@ public class MyBottomSelectDialog extends Dialog {
             window.setAttributes(layoutParams);
         }
 
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        rvMain = (RecyclerView) findViewById(R.id.rv_main);
+        tvCancel = findViewById(R.id.tv_cancel);
+        rvMain = findViewById(R.id.rv_main);
 
         tvCancel.setOnClickListener(v -> dismiss());
 
@@ -125,8 +125,8 @@ public class MyBottomSelectDialog extends Dialog {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            llBackground = (LinearLayout) itemView.findViewById(R.id.ll_background);
-            tvItem = (TextView) itemView.findViewById(R.id.tv_item);
+            llBackground = itemView.findViewById(R.id.ll_background);
+            tvItem = itemView.findViewById(R.id.tv_item);
         }
     }
 

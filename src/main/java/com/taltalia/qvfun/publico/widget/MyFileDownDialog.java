@@ -133,7 +133,6 @@ public class MyFileDownDialog extends Dialog {
     public void showProgress(int progress) {
         // Expects a percentage: 42 shows the bar at 42 and the text "42%".
         pbState.setProgress(progress);
-        String s = progress + "%";
-        tvProgress.setText(s);
+        tvProgress.setText(progress + "%");
     }
 }

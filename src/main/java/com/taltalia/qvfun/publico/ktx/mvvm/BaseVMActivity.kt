@@ -146,8 +146,7 @@ abstract class BaseVMActivity<T : ViewBinding> : KtxBaseVMActivity<T>() {
             }
             // Replaces any listener set earlier on the title bar.
             mTitleBar.setListener(CommonTitleBar.OnTitleBarListener { v, action, extra ->
-                // action 2: left button clicked
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish()
                 }
             })
