@@ -71,7 +71,7 @@ public class MainDeviceListFragment extends TitlebarBaseFragment<MainDeviceListC
             } else {
                 getP().checkBindStatus(device, () -> {
                     Intent intent = new Intent(getActivity(), AppConfig.ACTIVITY_PREVIEW);
-                    intent.putExtra("intent_device_uid", device.getCid());
+                    intent.putExtra(AppConst.INTENT_DEVICE_UID, device.getCid());
                     startActivity(intent);
                 });
             }

@@ -20,6 +20,7 @@ import com.taltalia.qvfun.device.add.view.DeviceSearchActivity
 import com.taltalia.qvfun.publico.activity.BaseScanQrActivity
 import com.taltalia.qvfun.publico.base.SimpleIPresenter
 import com.taltalia.qvfun.publico.common.AppConfig
+import com.taltalia.qvfun.publico.common.AppConst
 import com.taltalia.qvfun.publico.entity.DeviceConfigListInfo
 import com.taltalia.qvfun.publico.entity.DeviceShareInfo
 import com.taltalia.qvfun.publico.sdk.DeviceHelper
@@ -92,7 +93,7 @@ class ScannerActivity : BaseScanQrActivity<ActivityScannerBinding, SimpleIPresen
      */
     override fun createIntent(c: Class<*>): Intent {
         return super.createIntent(c).apply {
-            putExtra("intent_device_add_type", addType)
+            putExtra(AppConst.DEVICE_ADD_TYPE, addType)
         }
     }
 
@@ -103,7 +104,7 @@ class ScannerActivity : BaseScanQrActivity<ActivityScannerBinding, SimpleIPresen
     override fun initView(bundle: Bundle?) {
         // A missing extra defaults to 0, the add-device flow. 2 is the Wi-Fi config flow, and any
         // other value shows the plain scan title.
-        addType = intent.getIntExtra("intent_device_add_type", 0)
+        addType = intent.getIntExtra(AppConst.DEVICE_ADD_TYPE, 0)
         binding.apply {
             publicoTitlebar.publicoTitlebar.apply {
                 setBackgroundColor(this@ScannerActivity.resources.getColor(R.color.transparent))

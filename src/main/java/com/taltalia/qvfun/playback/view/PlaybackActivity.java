@@ -45,6 +45,7 @@ import com.taltalia.qvfun.preview.model.VideoVariates;
 import com.taltalia.qvfun.publico.adapter.MyLinearLayoutManager;
 import com.taltalia.qvfun.publico.base.SimpleObserver;
 import com.taltalia.qvfun.publico.base.TitlebarBaseDeviceActivity;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.eventBus.MessageDeviceBatterChange;
 import com.taltalia.qvfun.publico.entity.eventBus.MessageDeviceChangeEvent;
 import com.taltalia.qvfun.publico.entity.eventBus.MessageNetworkChange;
@@ -389,7 +390,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
         lp.topToBottom = R.id.publico_titlebar;
         flWindow.setLayoutParams(lp);
 
-        Serializable intentRecord = getIntent().getSerializableExtra("intent_record_info");
+        Serializable intentRecord = getIntent().getSerializableExtra(AppConst.INTENT_RECORD_INFO);
         //显示流量提示
         NetUtil.isShowMobileNetworkTip(mContext);
         // The intent_record_info extra opens direct playback of that search result. Otherwise the
@@ -1145,7 +1146,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
                 setCloudEditMode(!playbackRecordAdapter.isEditMode());
                 break;
             case R.id.tv_bind_now:
-                startActivityForResult(CloudStorageManageActivity.class, REQUEST_CS_BIND_DEVICE, intent -> intent.putExtra("intent_target_bind_device", channel.getDevice().getCid()));
+                startActivityForResult(CloudStorageManageActivity.class, REQUEST_CS_BIND_DEVICE, intent -> intent.putExtra(CloudStorageManageActivity.INTENT_TARGET_BIND_DEVICE, channel.getDevice().getCid()));
                 break;
             case R.id.iv_record_type_image:
                 setSearchRecordType(false);

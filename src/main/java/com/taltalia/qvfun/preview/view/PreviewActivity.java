@@ -36,6 +36,7 @@ import com.taltalia.qvfun.preview.model.PreviewModel;
 import com.taltalia.qvfun.preview.model.VideoVariates;
 import com.taltalia.qvfun.preview.presenter.PreviewPresenter;
 import com.taltalia.qvfun.publico.base.TitlebarBaseDeviceActivity;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.Channel;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
@@ -250,8 +251,8 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
                     break;
                 }
                 Intent intent = createIntent(PlaybackActivity.class);
-                intent.putExtra("intent_device_uid", focusItem.getChannel().getUid());
-                intent.putExtra("intent_device_channel_num", focusItem.getChannel().getChannelNum());
+                intent.putExtra(AppConst.INTENT_DEVICE_UID, focusItem.getChannel().getUid());
+                intent.putExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, focusItem.getChannel().getChannelNum());
                 startActivity(intent);
                 break;
             case R.id.cl_root:

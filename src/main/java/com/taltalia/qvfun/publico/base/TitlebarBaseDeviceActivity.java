@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.Channel;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
@@ -31,9 +32,9 @@ public abstract class TitlebarBaseDeviceActivity<P extends IPresenter> extends T
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        device = DeviceList.getDevice(getIntent().getStringExtra("intent_device_uid"));
+        device = DeviceList.getDevice(getIntent().getStringExtra(AppConst.INTENT_DEVICE_UID));
         if (device != null) {
-            int channelNum = getIntent().getIntExtra("intent_device_channel_num", 1);
+            int channelNum = getIntent().getIntExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, 1);
             for (Channel item : device.getChannelList()) {
                 if (channel == null || item.getChannelNum() == channelNum) {
                     channel = item;
@@ -43,7 +44,7 @@ public abstract class TitlebarBaseDeviceActivity<P extends IPresenter> extends T
                 }
             }
         } else {
-            LogUtil.e("device not found: " + getIntent().getStringExtra("intent_device_uid"));
+            LogUtil.e("device not found: " + getIntent().getStringExtra(AppConst.INTENT_DEVICE_UID));
         }
         super.onCreate(savedInstanceState);
         if (useEventBus()) {

@@ -13,15 +13,15 @@ public class AppHelper {
      */
     public static void showPrivacyPolicy(Activity activity) {
         Intent intent = new Intent(activity, WebCommonActivity.class);
-        intent.putExtra("intent_target_url", AppConfig.ST_PRIVACY_POLICY_URL);
-        intent.putExtra("intent_title", R.string.key_privacy_policy);
+        intent.putExtra(WebCommonActivity.INTENT_TARGET_URL, AppConfig.ST_PRIVACY_POLICY_URL);
+        intent.putExtra(WebCommonActivity.INTENT_TITLE, R.string.key_privacy_policy);
         activity.startActivity(intent);
     }
 
     public static void showTerms(Activity activity) {
         Intent intent = new Intent(activity, WebCommonActivity.class);
-        intent.putExtra("intent_target_url", AppConfig.ST_TERMS_SERVICE_URL);
-        intent.putExtra("intent_title", R.string.key_terms);
+        intent.putExtra(WebCommonActivity.INTENT_TARGET_URL, AppConfig.ST_TERMS_SERVICE_URL);
+        intent.putExtra(WebCommonActivity.INTENT_TITLE, R.string.key_terms);
         activity.startActivity(intent);
     }
 }

@@ -27,6 +27,7 @@ import com.taltalia.qvfun.database.AppDatabase;
 import com.taltalia.qvfun.device.add.model.bean.DeviceAddInfo;
 import com.taltalia.qvfun.device.manage.view.DeviceVerificationCodeModifyActivity;
 import com.taltalia.qvfun.publico.base.BaseActivity;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.AppInfo;
 import com.taltalia.qvfun.publico.entity.Channel;
@@ -655,8 +656,8 @@ public class DeviceHelper {
                 activity.get().hideLoading();
                 if (shareLinkRet.retSuccess()) {
                     Intent intent = new Intent(activity.get(), ShareMoreActivity.class);
-                    intent.putExtra("intent_device_uid", deviceUid);
-                    intent.putExtra("intent_url", shareLinkRet.getResult());
+                    intent.putExtra(AppConst.INTENT_DEVICE_UID, deviceUid);
+                    intent.putExtra(AppConst.INTENT_URL, shareLinkRet.getResult());
                     activity.get().startActivity(intent);
                 } else {
                     activity.get().showResult(shareLinkRet.getCode());
@@ -739,7 +740,7 @@ public class DeviceHelper {
                 R.string.key_init_pwd_hint,
                 () -> {
                     Intent intent = new Intent(activity.get(), DeviceVerificationCodeModifyActivity.class);
-                    intent.putExtra("intent_device_uid", device.getCid());
+                    intent.putExtra(AppConst.INTENT_DEVICE_UID, device.getCid());
                     intent.putExtra("intent_modify_type", device.getDeviceAbility().isSupportNoLoginShare() ? 1 : 0);
                     intent.putExtra("intent_is_share_device", isShare);
                     activity.get().startActivityForResult(intent, 1);
@@ -1777,7 +1778,7 @@ public class DeviceHelper {
 
     public void startShareDevice(BaseActivity activity, String uid) {
         Intent intent = new Intent(activity, AppVariates.isNoLoginMode() ? ShareManageActivity.class : FriendsDeviceShareActivity.class);
-        intent.putExtra("intent_device_uid", uid);
+        intent.putExtra(AppConst.INTENT_DEVICE_UID, uid);
         activity.startActivity(intent);
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.base.TitlebarBaseActivity;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.velvelix.mvpart.mvp.IPresenter;
 
 /**
@@ -29,7 +30,7 @@ public class ShareManageActivity extends TitlebarBaseActivity<IPresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        uid = getIntent().getStringExtra("intent_device_uid");
+        uid = getIntent().getStringExtra(AppConst.INTENT_DEVICE_UID);
         setTitlebar(uid);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.publico.base.TitlebarBaseActivity;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.velvelix.mvpart.mvp.IPresenter;
 
 /**
@@ -30,8 +31,8 @@ public class ShareMoreActivity extends TitlebarBaseActivity<IPresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        uid = getIntent().getStringExtra("intent_device_uid");
-        url = getIntent().getStringExtra("intent_url");
+        uid = getIntent().getStringExtra(AppConst.INTENT_DEVICE_UID);
+        url = getIntent().getStringExtra(AppConst.INTENT_URL);
         setTitlebar(uid);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.taltalia.qvfun.R
 import com.taltalia.qvfun.databinding.ActivityCloudStorageDeviceConfigBinding
+import com.taltalia.qvfun.publico.common.AppConst
 import com.taltalia.qvfun.publico.ktx.base.BaseKtxTitlebarActivity
 import com.taltalia.qvfun.publico.widget.MyDialog2
 import com.taltalia.qvfun.storage.isEnable
@@ -27,7 +28,7 @@ class CloudStorageDeviceConfigActivity :
         super.processLogic()
         // The bound device comes only from this extra; without it mBean stays uninitialized, so
         // the screen finishes instead of showing.
-        intent.getParcelableExtra<BoundStorageDeviceBean>("intent_bound_storage_device")
+        intent.getParcelableExtra<BoundStorageDeviceBean>(AppConst.INTENT_BOUND_STORAGE_DEVICE)
             ?.let { bean ->
                 mBean = bean
                 setTitlebar(mBean.devName)
@@ -74,7 +75,7 @@ class CloudStorageDeviceConfigActivity :
     override fun showUnbindDeviceSucceedView(devUid: String) {
         showMessage(com.taltalia.qvfun.R.string.key_storage_unbind_succeed)
         Intent().apply {
-            putExtra("intent_device_uid", devUid)
+            putExtra(AppConst.INTENT_DEVICE_UID, devUid)
             // The caller gets RESULT_CODE_UNBIND_DEVICE with the unbound device's uid; the result
             // must be set before finish() for it to be delivered.
             setResult(RESULT_CODE_UNBIND_DEVICE, this)

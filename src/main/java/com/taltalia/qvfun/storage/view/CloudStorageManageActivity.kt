@@ -10,6 +10,7 @@ import com.taltalia.cloud.storage.bean.respson.QvCAccountPackageInfo
 import com.taltalia.qvfun.R
 import com.taltalia.qvfun.databinding.ActivityCloudStorageManageBinding
 import com.taltalia.qvfun.me.view.WebCommonActivity
+import com.taltalia.qvfun.publico.common.AppConst
 import com.taltalia.qvfun.publico.ktx.base.BaseKtxTitlebarActivity
 import com.taltalia.qvfun.publico.ktx.base.logE
 import com.taltalia.qvfun.publico.util.SystemUtil
@@ -49,7 +50,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
     override fun jumpToDeviceConfigView(bean: BoundStorageDeviceBean) {
         val intent = createIntent(CloudStorageDeviceConfigActivity::class.java)
         // Launch failures are only logged, so the user stays on this screen.
-        intent.putExtra("intent_bound_storage_device", bean)
+        intent.putExtra(AppConst.INTENT_BOUND_STORAGE_DEVICE, bean)
         try {
             startActivityForResult(intent, REQUEST_CODE_DEVICE_CONFIG)
         } catch (e: Exception) {
@@ -59,9 +60,9 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
 
     override fun jumpToStoragePackageWebView(url: String) {
         val intent = createIntent(WebCommonActivity::class.java)
-        intent.putExtra("intent_target_url", url)
-        intent.putExtra("intent_title", R.string.key_cloudstorage_cloud_storage)
-        intent.putExtra("intent_need_exist_hint", true)
+        intent.putExtra(WebCommonActivity.INTENT_TARGET_URL, url)
+        intent.putExtra(WebCommonActivity.INTENT_TITLE, R.string.key_cloudstorage_cloud_storage)
+        intent.putExtra(WebCommonActivity.INTENT_NEED_EXIST_HINT, true)
 
         try {
             startActivity(intent)
@@ -226,12 +227,12 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
         mPkgInfo?.also { packageInfo ->
             val intent = createIntent(SelectBindStorageDeviceActivity::class.java)
             intent.putStringArrayListExtra(
-                "intent_select_dev_uid_list",
+                AppConst.INTENT_SELECT_DEV_UID_LIST,
                 convertToDevUidList(this.mDevBeanList)
             )
             // The selection screen gets the already bound UIDs and the plan's device limit.
-            intent.putExtra("intent_dev_limit", packageInfo.devNumLimit)
-            intent.putExtra("intent_storage_pkg_id",packageInfo.id)
+            intent.putExtra(AppConst.INTENT_DEV_LIMIT, packageInfo.devNumLimit)
+            intent.putExtra(AppConst.INTENT_STORAGE_PKG_ID,packageInfo.id)
             try {
                 startActivityForResult(intent, REQUEST_CODE_BIND_DEVICE)
             } catch (e: Exception) {

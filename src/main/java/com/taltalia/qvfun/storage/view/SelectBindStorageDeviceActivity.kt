@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltalia.qvfun.R
 import com.taltalia.qvfun.databinding.ActivitySelectBindStorageDeviceBinding
+import com.taltalia.qvfun.publico.common.AppConst
 import com.taltalia.qvfun.publico.entity.Device
 import com.taltalia.qvfun.publico.ktx.base.BaseKtxTitlebarActivity
 import com.taltalia.qvfun.storage.adapter.SelectDeviceAdapter
@@ -92,13 +93,13 @@ class SelectBindStorageDeviceActivity: BaseKtxTitlebarActivity<ActivitySelectBin
         val intent = intent
         if (intent != null) {
             // Without the bound uid list the page closes before the limit and package id are set.
-            val devUidList = intent.getStringArrayListExtra("intent_select_dev_uid_list") ?: run {
+            val devUidList = intent.getStringArrayListExtra(AppConst.INTENT_SELECT_DEV_UID_LIST) ?: run {
                 finish()
                 return
             }
-            mDevLimit = intent.getIntExtra("intent_dev_limit", 0)
+            mDevLimit = intent.getIntExtra(AppConst.INTENT_DEV_LIMIT, 0)
             // orEmpty keeps the lateinit package id initialized even when the extra is absent.
-            mPackageId = intent.getStringExtra("intent_storage_pkg_id").orEmpty()
+            mPackageId = intent.getStringExtra(AppConst.INTENT_STORAGE_PKG_ID).orEmpty()
             // Remaining slots are the limit minus the devices already bound. A missing limit extra
             // reads as 0, so remaining is zero or negative and every selection is refused.
             mRemainBindNum = mDevLimit - devUidList.size
@@ -147,7 +148,7 @@ class SelectBindStorageDeviceActivity: BaseKtxTitlebarActivity<ActivitySelectBin
         val data = Intent()
         // putStringArrayListExtra needs an ArrayList; any other MutableList type throws
         // ClassCastException here.
-        data.putStringArrayListExtra("intent_dev_uid_list", devUidList as ArrayList<String>)
+        data.putStringArrayListExtra(AppConst.INTENT_DEV_UID_LIST, devUidList as ArrayList<String>)
         setResult(RESULT_CODE_BIND_DEVICE, data)
         finish()
     }

@@ -7,6 +7,7 @@ import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.device.add.model.bean.DeviceAddInfo;
 import com.taltalia.qvfun.device.add.view.DeviceAddResetActivity;
 import com.taltalia.qvfun.publico.base.TitlebarBaseActivity;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.widget.MyDialog2;
 
 /**
@@ -33,10 +34,10 @@ public abstract class BaseDeviceAddActivity<P extends IDeviceAddPresenter> exten
     protected Intent createIntent(Class cls) {
         Intent i = new Intent(this, cls);
         i.putExtra("device_add_info", deviceAddInfo);
-        i.putExtra("intent_device_add_type", addType);
+        i.putExtra(AppConst.DEVICE_ADD_TYPE, addType);
         // The uid extra is added only when deviceAddInfo is non-null. The other two extras are
         // always added, even as null.
-        if (deviceAddInfo != null) i.putExtra("intent_device_uid", deviceAddInfo.getUid());
+        if (deviceAddInfo != null) i.putExtra(AppConst.INTENT_DEVICE_UID, deviceAddInfo.getUid());
         return i;
     }
 
@@ -58,7 +59,7 @@ public abstract class BaseDeviceAddActivity<P extends IDeviceAddPresenter> exten
         // Read before super.onCreate, so both fields are already set while the base class sets up.
         deviceAddInfo = getIntent().getParcelableExtra("device_add_info");
         // Defaults to 0 when the extra is absent. The value 2 makes isOnlyConfigWifi true.
-        addType = getIntent().getIntExtra("intent_device_add_type", 0);
+        addType = getIntent().getIntExtra(AppConst.DEVICE_ADD_TYPE, 0);
         super.onCreate(savedInstanceState);
     }
 

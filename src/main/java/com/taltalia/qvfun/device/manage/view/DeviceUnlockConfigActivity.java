@@ -120,7 +120,7 @@ public class DeviceUnlockConfigActivity extends TitlebarBaseActivity<DeviceUnloc
     @Override
     public void showModifyPassword() {
         Intent intent = createIntent(DeviceVerificationCodeModifyActivity.class);
-        intent.putExtra("intent_device_uid", device.getCid());
+        intent.putExtra(AppConst.INTENT_DEVICE_UID, device.getCid());
         intent.putExtra("intent_modify_type", device.getDeviceAbility().isSupportNoLoginShare() ? 1 : 0);
         intent.putExtra("intent_is_share_device", device.isShareDevice());
         startActivity(intent);

@@ -8,6 +8,7 @@ import com.taltalia.openapi.QvDeviceSDK;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.databinding.ActivityDevVerificationCodeModifyBinding;
 import com.taltalia.qvfun.publico.base.TitlebarBaseActivity;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.velvelix.mvpart.mvp.IPresenter;
@@ -41,7 +42,7 @@ public class DeviceVerificationCodeModifyActivity extends TitlebarBaseActivity<I
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        uid = getIntent().getStringExtra("intent_device_uid");
+        uid = getIntent().getStringExtra(AppConst.INTENT_DEVICE_UID);
         modifyType = getIntent().getIntExtra("intent_modify_type", 0);
         isShareDevice = getIntent().getBooleanExtra("intent_is_share_device", false);
         setTitlebar(uid);
