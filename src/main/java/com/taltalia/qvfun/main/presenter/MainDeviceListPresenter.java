@@ -8,6 +8,7 @@ import com.taltalia.qvfun.main.contract.MainDeviceListContract;
 import com.taltalia.qvfun.publico.base.BaseActivity;
 import com.taltalia.qvfun.publico.base.QvBasePresenter;
 import com.taltalia.qvfun.publico.base.SimpleObserver;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
@@ -242,7 +243,7 @@ public class MainDeviceListPresenter extends QvBasePresenter<MainDeviceListContr
             Device acceptTask = null;
             // Only in auth mode 0 is the pending-share list rebuilt and unaccepted shares moved
             // out of netDevList.
-            if (AppVariates.getAuthMode() == 0) {
+            if (AppVariates.getAuthMode() == AppConst.APP_AUTH_MODE_LOGIN) {
                 DeviceList.mWaitAcceptShareList.clear();
                 Iterator<Device> its = netDevList.iterator();
                 while (its.hasNext()) {
@@ -338,7 +339,7 @@ public class MainDeviceListPresenter extends QvBasePresenter<MainDeviceListContr
                         // argument is always false here. The change display runs after the accept
                         // call whatever its result.
                         if (finalAcceptTask != null) {
-                            getV().showAskAccept(result -> ((MainDeviceListContract.Model) getM()).getShareDevWithCallBack(finalAcceptTask.getCid(), code -> {
+                            getV().showAskAccept(result -> getM().getShareDevWithCallBack(finalAcceptTask.getCid(), code -> {
                                 if (!isViewAttached()) {
                                     return;
                                 }

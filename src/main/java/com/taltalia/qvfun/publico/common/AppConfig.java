@@ -78,9 +78,9 @@ public class AppConfig {
     public static final int ACCOUNT_PASSWORD_MIN_LENGTH = 6;
 
     /**
-     * Lists the supported device config methods; 2 is AppConst.DEVICE_ADD_CONFIG_WIFI.
+     * Lists the supported device config methods.
      */
-    public static final int[] APP_DEVICE_CONFIG_SUPPORT = {2};
+    public static final int[] APP_DEVICE_CONFIG_SUPPORT = {AppConst.DEVICE_ADD_CONFIG_WIFI};
 
     /**
      * Matches <, > and any whitespace. The device name and default filters below match only <, >

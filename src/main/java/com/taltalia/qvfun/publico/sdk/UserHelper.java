@@ -7,6 +7,7 @@ import com.taltalia.openapi.QvVariates;
 import com.taltalia.publico.common.SimpleLoadListener;
 import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.database.AppDatabase;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.common.AppVariates;
 import com.taltalia.qvfun.publico.entity.AppInfo;
 import com.taltalia.qvfun.publico.entity.DeviceList;
@@ -59,7 +60,7 @@ public class UserHelper {
                 user.setPassword("");
                 user.setType(0);
                 AppVariates.setUser(user);
-                AppVariates.setAuthMode(1);
+                AppVariates.setAuthMode(AppConst.APP_AUTH_MODE_NO_LOGIN);
                 QvUser qvUser = QvVariates.getUser();
                 if (qvUser != null) {
                     user.setId(qvUser.getId());
@@ -105,7 +106,7 @@ public class UserHelper {
                 }
 
                 // Auth mode is recorded only once the SDK login has succeeded.
-                AppVariates.setAuthMode(0);
+                AppVariates.setAuthMode(AppConst.APP_AUTH_MODE_LOGIN);
                 AppVariates.isLoginSuccess = true;
 
                 String id = result.getResult().getId();

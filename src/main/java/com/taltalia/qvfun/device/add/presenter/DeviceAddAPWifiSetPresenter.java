@@ -11,6 +11,7 @@ import com.taltalia.qvfun.device.add.contract.DeviceAddApWifiSetContract;
 import com.taltalia.qvfun.device.add.model.bean.DeviceAddInfo;
 import com.taltalia.qvfun.device.add.view.DeviceAddConfigActivity;
 import com.taltalia.qvfun.main.view.MainTabActivity;
+import com.taltalia.qvfun.publico.common.AppConfig;
 import com.taltalia.qvfun.publico.sdk.DeviceHelper;
 import com.taltalia.qvfun.publico.util.MyObserver;
 import com.taltalia.qvlib.util.LogUtil;
@@ -308,8 +309,8 @@ public class DeviceAddAPWifiSetPresenter extends BaseDeviceAddPresenter<DeviceAd
             if (countDownUtil == null) {
                 countDownUtil = new QvCountDownUtil();
             }
-            getV().showCountdownInfo(150);
-            countDownUtil.setTimeOut(150);
+            getV().showCountdownInfo(AppConfig.DEVICE_ADD_CONFIG_TIMEOUT);
+            countDownUtil.setTimeOut(AppConfig.DEVICE_ADD_CONFIG_TIMEOUT);
             countDownUtil.setListener(new QvCountDownUtil.Listener() {
 
                 @Override
@@ -328,7 +329,7 @@ public class DeviceAddAPWifiSetPresenter extends BaseDeviceAddPresenter<DeviceAd
                     // With 61 seconds left, an always-online helper state is treated as online and
                     // takes the P2P bind path.
                     if (time == 61 && DeviceAddHelper.getInstance().isAlwaysOnline()) {
-                        dealWithDeviceOnline(0);
+                        dealWithDeviceOnline(ADD_ONLINE);
                     }
 
                     // Once the count drops below 110, the network error indicator follows the down

@@ -7,6 +7,7 @@ import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.device.add.common.BaseDeviceAddPresenter;
 import com.taltalia.qvfun.device.add.contract.DeviceAddStatusQueryContract;
 import com.taltalia.qvfun.device.add.model.bean.DeviceAddInfo;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceList;
 import com.taltalia.qvfun.publico.entity.DeviceQueryInfo;
@@ -30,7 +31,7 @@ public class DeviceAddStatusQueryPresenter extends BaseDeviceAddPresenter<Device
 
     public DeviceAddStatusQueryPresenter(DeviceAddStatusQueryContract.Model model, DeviceAddStatusQueryContract.View rootView) {
         super(model, rootView);
-        isConfigNewDevice = getAddType() == 0;
+        isConfigNewDevice = getAddType() == AppConst.DEVICE_ADD_TYPE_NEW;
     }
 
     @Override
@@ -174,16 +175,16 @@ public class DeviceAddStatusQueryPresenter extends BaseDeviceAddPresenter<Device
                 }
             });
         } else {
-            getM().bindDevice(operateDevice -> {
+            getM().bindDevice(bindResult -> {
                 if (!isViewAttached()) {
                     return;
                 }
                 getV().hideLoading();
-                switch (operateDevice.getCode()) {
+                switch (bindResult.getCode()) {
                     case 0:
                         // Configuration is offered only when add type was 0 at construction and
                         // the bind result needs configuration.
-                        getV().showBindSuccess(isConfigNewDevice && operateDevice.getResult().isNeedConfig());
+                        getV().showBindSuccess(isConfigNewDevice && bindResult.getResult().isNeedConfig());
                         break;
                     case 100152003:
                         getV().showPasswordError();
@@ -192,7 +193,7 @@ public class DeviceAddStatusQueryPresenter extends BaseDeviceAddPresenter<Device
                         getV().showDeviceNeverOnline();
                         break;
                     default:
-                        getV().showResult(operateDevice.getCode());
+                        getV().showResult(bindResult.getCode());
                         break;
                 }
             });

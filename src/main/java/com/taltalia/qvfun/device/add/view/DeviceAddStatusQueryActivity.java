@@ -19,6 +19,7 @@ import com.taltalia.qvfun.device.add.common.BaseDeviceAddActivity;
 import com.taltalia.qvfun.device.add.contract.DeviceAddStatusQueryContract;
 import com.taltalia.qvfun.device.add.model.DeviceAddStatusQueryModel;
 import com.taltalia.qvfun.device.add.presenter.DeviceAddStatusQueryPresenter;
+import com.taltalia.qvfun.publico.common.AppConfig;
 import com.taltalia.qvfun.publico.entity.DeviceConfigInfo;
 import com.taltalia.qvfun.publico.widget.MyDialog2;
 import com.taltalia.qvlib.util.LogUtil;
@@ -126,7 +127,7 @@ public class DeviceAddStatusQueryActivity extends BaseDeviceAddActivity<DeviceAd
             showMessage(R.string.key_sdk_password_error);
             var dialog = new MyDialog2(mContext);
             dialog.setTitle(R.string.key_enter_password);
-            dialog.setEtInputMaxLength(16);
+            dialog.setEtInputMaxLength(AppConfig.ACCOUNT_PASSWORD_MAX_LENGTH);
             dialog.setCancelable(false);
             dialog.setShowOrHideEdit(true);
             dialog.setEditHintText(R.string.key_password_length_hint);
@@ -210,7 +211,7 @@ public class DeviceAddStatusQueryActivity extends BaseDeviceAddActivity<DeviceAd
         // button. A confirmed password goes to bindDevice, not connectDevice.
         var dialog = new MyDialog2(mContext);
         dialog.setTitle(R.string.key_enter_password);
-        dialog.setEtInputMaxLength(16);
+        dialog.setEtInputMaxLength(AppConfig.ACCOUNT_PASSWORD_MAX_LENGTH);
         dialog.setShowOrHideEdit(true);
         dialog.setEditHintText(R.string.key_password_length_hint);
         dialog.setPositiveClickListener(R.string.key_confirm, () -> {
@@ -300,10 +301,10 @@ public class DeviceAddStatusQueryActivity extends BaseDeviceAddActivity<DeviceAd
      * true makes the animation INVISIBLE, so it keeps its space, and shows the type and status
      * icons. false shows the animation and makes both icons GONE.
      */
-    private void showDeviceType(boolean status) {
-        ivStatus.setVisibility(status ? View.INVISIBLE : View.VISIBLE);
-        ivDeviceTypeIcon.setVisibility(status ? View.VISIBLE : View.GONE);
-        ivStatusStatus.setVisibility(status ? View.VISIBLE : View.GONE);
+    private void showDeviceType(boolean show) {
+        ivStatus.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
+        ivDeviceTypeIcon.setVisibility(show ? View.VISIBLE : View.GONE);
+        ivStatusStatus.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
 

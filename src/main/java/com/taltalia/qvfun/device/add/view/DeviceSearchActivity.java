@@ -16,6 +16,7 @@ import com.taltalia.qvfun.device.add.adapter.SearchDevicesAdapter;
 import com.taltalia.qvfun.device.add.common.BaseDeviceAddActivity;
 import com.taltalia.qvfun.device.add.common.IDeviceAddPresenter;
 import com.taltalia.qvfun.device.add.model.bean.DeviceAddInfo;
+import com.taltalia.qvfun.publico.common.AppConfig;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.entity.DeviceConfigInfo;
 import com.taltalia.qvfun.publico.entity.DeviceLanSearchInfo;
@@ -112,7 +113,7 @@ public class DeviceSearchActivity extends BaseDeviceAddActivity<IDeviceAddPresen
     private void askAuthCode(DeviceLanSearchInfo info) {
         MyDialog2 dialog = new MyDialog2(mContext);
         dialog.setTitle(R.string.key_enter_password);
-        dialog.setEtInputMaxLength(16);
+        dialog.setEtInputMaxLength(AppConfig.ACCOUNT_PASSWORD_MAX_LENGTH);
         dialog.setShowOrHideEdit(true);
         dialog.setEditHintText(R.string.key_password_length_hint);
         dialog.setPositiveClickListener(R.string.key_confirm, () -> {

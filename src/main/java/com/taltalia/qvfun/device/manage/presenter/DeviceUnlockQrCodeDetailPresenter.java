@@ -45,12 +45,12 @@ public class DeviceUnlockQrCodeDetailPresenter extends BaseDevicePresenter<Devic
         if (!new File(path).exists()) {
             // The image is rendered only when the file is missing, so later text changes keep the
             // first rendered file.
-            ImageUtil.saveBitmap(createIntroductionFile(), AppVariates.qrCodeCachePath, introductionName);
+            ImageUtil.saveBitmap(createIntroductionBitmap(), AppVariates.qrCodeCachePath, introductionName);
         }
         return path;
     }
 
-    private Bitmap createIntroductionFile() {
+    private Bitmap createIntroductionBitmap() {
         return ImageUtil.getViewBitmap(getV().getIntroductionTextView(), SpUtil.getInstance().getAppIsScreenSizeWidth());
     }
 
@@ -58,7 +58,7 @@ public class DeviceUnlockQrCodeDetailPresenter extends BaseDevicePresenter<Devic
      * Names the file by time to the second, so two saves in the same second write the same file.
      * Returns null if the bitmap could not be saved.
      */
-    private String getFileName(Bitmap qrCodeBitmap) {
+    private String saveQrCodeFile(Bitmap qrCodeBitmap) {
         long time = System.currentTimeMillis();
         String fileName = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(time)) + ".jpg";
         boolean isSuccess = ImageUtil.saveBitmap(qrCodeBitmap, AppVariates.qrCodeCachePath, fileName);
@@ -68,7 +68,7 @@ public class DeviceUnlockQrCodeDetailPresenter extends BaseDevicePresenter<Devic
     @Override
     public void saveQrCode(Bitmap qrCodeBitmap) {
         String introductionPath = checkIntroductionFile();
-        String qrCodeName = getFileName(qrCodeBitmap);
+        String qrCodeName = saveQrCodeFile(qrCodeBitmap);
         if (qrCodeName == null) {
             getV().showMessage(R.string.key_fail);
             return;
@@ -111,7 +111,7 @@ public class DeviceUnlockQrCodeDetailPresenter extends BaseDevicePresenter<Devic
 
     @Override
     public void shareQrCode(Bitmap qrCodeBitmap) {
-        String qrCodeName = getFileName(qrCodeBitmap);
+        String qrCodeName = saveQrCodeFile(qrCodeBitmap);
         String introductionPath = checkIntroductionFile();
         if (qrCodeName != null) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
