@@ -1,5 +1,6 @@
 package com.taltalia.openapi;
 
+import com.taltalia.publico.common.SDKConfig;
 import static com.taltalia.openapi.StandInDevices.DOOR;
 import static com.taltalia.openapi.StandInDevices.IPC;
 import static com.taltalia.openapi.StandInDevices.OFFLINE;
@@ -61,7 +62,7 @@ public class QvOpenSDKTest {
     }
 
     private void login(String account, String password) throws Exception {
-        assertEquals(0, call(l -> sdk.setAuthMode(0, l)));
+        assertEquals(0, call(l -> sdk.setAuthMode(SDKConfig.LOGIN_MODE_ACCOUNT, l)));
         assertEquals(0, StandInDevices.<QvResult<QvUser>>await(ref(l -> sdk.userLogin(account, password, l))).getCode());
     }
 
@@ -94,7 +95,7 @@ public class QvOpenSDKTest {
 
     @Test
     public void noLoginModeMakesAFreeAccountAtTheFirstBind() throws Exception {
-        assertEquals(0, call(l -> sdk.setAuthMode(1, l)));
+        assertEquals(0, call(l -> sdk.setAuthMode(SDKConfig.LOGIN_MODE_NO_LOGIN, l)));
         assertEquals(0, call(sdk::noLoginInit));
         assertFalse(sdk.isLoginSuccess());
 
@@ -110,7 +111,7 @@ public class QvOpenSDKTest {
         assertEquals(freeAccount, QvVariates.getUser().getAccount());
         assertTrue(deviceIds().contains(StandInDevices.UNBOUND));
         // Account mode has no free account to start.
-        assertEquals(0, call(l -> sdk.setAuthMode(0, l)));
+        assertEquals(0, call(l -> sdk.setAuthMode(SDKConfig.LOGIN_MODE_ACCOUNT, l)));
         assertEquals(-10004, call(sdk::noLoginInit));
     }
 
@@ -127,19 +128,19 @@ public class QvOpenSDKTest {
 
         // By phone: the code sent by SMS registers and resets.
         assertEquals(0, call(l -> api.accountRegisterSend("5550100", "1", l)));
-        String code = QvCloudStandIn.store().codes.get("5550100").getAsString();
+        String firstCode = QvCloudStandIn.store().codes.get("5550100").getAsString();
         assertEquals(100101112, call(l -> api.accountRegisterByPhoneNum("5550100", "pw", "000", l)));
         assertEquals(0, call(l -> api.accountRegisterSend("5550100", "1", l)));
-        String code2 = QvCloudStandIn.store().codes.get("5550100").getAsString();
-        assertEquals(0, call(l -> api.accountRegisterByPhoneNum("5550100", "phone-pw", code2, l)));
+        String registerCode = QvCloudStandIn.store().codes.get("5550100").getAsString();
+        assertEquals(0, call(l -> api.accountRegisterByPhoneNum("5550100", "phone-pw", registerCode, l)));
         assertEquals(0, call(l -> api.resetPasswordBySendCode(0, "5550100", l)));
         assertEquals(100100002, call(l -> api.resetPasswordBySendCode(1, "nobody", l)));
         assertEquals(-10004, call(l -> api.resetPasswordBySendCode(5, "5550100", l)));
         assertEquals(0, call(l -> api.accountRegisterSend("5550100", "1", l)));
-        String code3 = QvCloudStandIn.store().codes.get("5550100").getAsString();
-        assertEquals(0, call(l -> api.resetPasswordBySendCodeVerify(0, "5550100", "reset-pw", code3, l)));
+        String resetCode = QvCloudStandIn.store().codes.get("5550100").getAsString();
+        assertEquals(0, call(l -> api.resetPasswordBySendCodeVerify(0, "5550100", "reset-pw", resetCode, l)));
         login("5550100", "reset-pw");
-        assertNotNull(code);
+        assertNotNull(firstCode);
     }
 
     @Test

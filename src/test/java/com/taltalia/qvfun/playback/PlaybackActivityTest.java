@@ -1,5 +1,7 @@
 package com.taltalia.qvfun.playback;
 
+import com.taltalia.qvfun.publico.common.AppConst;
+import com.taltalia.qvfun.storage.view.CloudStorageManageActivity;
 import static com.taltalia.openapi.StandInDevices.IPC;
 import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static com.taltalia.openapi.StandInDevices.waitFor;
@@ -143,8 +145,8 @@ public class PlaybackActivityTest {
 
     private static Intent channelIntent() {
         Intent intent = new Intent();
-        intent.putExtra("intent_device_uid", IPC);
-        intent.putExtra("intent_device_channel_num", 1);
+        intent.putExtra(AppConst.INTENT_DEVICE_UID, IPC);
+        intent.putExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, 1);
         return intent;
     }
 
@@ -276,7 +278,7 @@ public class PlaybackActivityTest {
         media.setFileList(new java.util.ArrayList<>(Collections.singletonList(file)));
         media.setCount(1);
         Intent intent = channelIntent();
-        intent.putExtra("intent_record_info", media);
+        intent.putExtra(AppConst.INTENT_RECORD_INFO, media);
         PlaybackActivity activity = open(intent);
         awaitFrame(activity, "CH1 " + today + " 09:00:00");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_show_record_search).getVisibility());
@@ -432,7 +434,7 @@ public class PlaybackActivityTest {
     }
 
     private static int cloudClips() throws Exception {
-        QvDateTime from = new QvDateTime(at(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()) + " 00:00:00"));
+        QvDateTime from = new QvDateTime(at(DAY.format(new Date()) + " 00:00:00"));
         QvDateTime to = new QvDateTime(from.parseTime() + 24 * 3600 * 1000L - 1000);
         return StandInStorage.<QvSearchMedia>get(l -> QvCloudStorageSDK.getInstance()
                 .getLineRes(IPC, new QvSearchParam(1, 255, 1, 1, from, to), l)).getResult().getCount();
@@ -494,7 +496,7 @@ public class PlaybackActivityTest {
         });
         click(activity, R.id.tv_bind_now);
         Intent bind = com.taltalia.openapi.StandInDevices.nextStarted(activity);
-        assertEquals(IPC, bind.getStringExtra("intent_target_bind_device"));
+        assertEquals(IPC, bind.getStringExtra(CloudStorageManageActivity.INTENT_TARGET_BIND_DEVICE));
 
         // The cloud storage screen binds it and returns RESULT_OK: the new search finds the clips.
         assertEquals(0, StandInStorage.call(l -> QvCloudStorageSDK.getInstance().bindDevice("PKG-A1", Collections.singletonList(IPC), l)));

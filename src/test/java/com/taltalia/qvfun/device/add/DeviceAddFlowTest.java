@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.device.add;
 
+import com.taltalia.qvfun.publico.common.AppConst;
 import static com.taltalia.openapi.StandInDevices.UNBOUND;
 import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static com.taltalia.openapi.StandInDevices.nextStarted;
@@ -130,7 +131,7 @@ public class DeviceAddFlowTest {
             }
         });
         return new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("device_add_info", info.get()).putExtra("intent_device_add_type", 0);
+                .putExtra("device_add_info", info.get()).putExtra(AppConst.DEVICE_ADD_TYPE, AppConst.DEVICE_ADD_TYPE_NEW);
     }
 
     private static Dialog dialog() {

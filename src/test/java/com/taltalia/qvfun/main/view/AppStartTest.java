@@ -1,5 +1,8 @@
 package com.taltalia.qvfun.main.view;
 
+import com.taltalia.qvnet.device.QvStandInRegistry;
+import com.taltalia.qvweb.storage.QvStorageStandIn;
+import com.taltalia.qvweb.userauth.QvCloudStandIn;
 import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -157,7 +160,7 @@ public class AppStartTest {
     @Test
     public void aPushedAlarmBecomesANotification() throws Exception {
         StandInDevices.load();
-        EventBus.getDefault().post(new AlarmMessageInfo("QVIPC0001", "2", "2026-12-17 09:00:00", "Motion"));
+        EventBus.getDefault().post(new AlarmMessageInfo(StandInDevices.IPC, "2", "2026-12-17 09:00:00", "Motion"));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
@@ -165,15 +168,15 @@ public class AppStartTest {
 
         AppVariates.setIsPushNotDisturb(true);
         manager.cancelAll();
-        EventBus.getDefault().post(new AlarmMessageInfo("QVIPC0001", "2", "2026-12-17 09:05:00", "Motion"));
+        EventBus.getDefault().post(new AlarmMessageInfo(StandInDevices.IPC, "2", "2026-12-17 09:05:00", "Motion"));
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
     @Test
     public void aNewProcessShowsTheSavedDevicesThenTheCloudsAndReachesCloudStorage() throws Exception {
-        System.setProperty("qvfun.devices", new File(StandInDevices.folder(), "devices.json").getPath());
-        System.setProperty("qvfun.cloud", new File(StandInDevices.folder(), "cloud.json").getPath());
-        System.setProperty("qvfun.storage", new File(StandInDevices.folder(), "storage.json").getPath());
+        System.setProperty(QvStandInRegistry.FILE_PROPERTY, new File(StandInDevices.folder(), "devices.json").getPath());
+        System.setProperty(QvCloudStandIn.FILE_PROPERTY, new File(StandInDevices.folder(), "cloud.json").getPath());
+        System.setProperty(QvStorageStandIn.FILE_PROPERTY, new File(StandInDevices.folder(), "storage.json").getPath());
         AppInfo.getInstance().updateAppInfo("1", "alice", "alice-pw");
         for (String cid : List.of(StandInDevices.IPC, StandInDevices.OFFLINE)) {
             Device saved = new Device();
@@ -225,8 +228,8 @@ public class AppStartTest {
      */
     @Test
     public void firstScreen() throws Exception {
-        System.clearProperty("qvfun.devices");
-        System.clearProperty("qvfun.cloud");
+        System.clearProperty(QvStandInRegistry.FILE_PROPERTY);
+        System.clearProperty(QvCloudStandIn.FILE_PROPERTY);
         Intent next = start();
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         View root = screen.getWindow().getDecorView();

@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.preview.view;
 
+import com.taltalia.qvfun.publico.common.AppConst;
 import static com.taltalia.openapi.StandInDevices.IPC;
 import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static com.taltalia.openapi.StandInDevices.nextStarted;
@@ -17,7 +18,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -184,8 +184,8 @@ public class PreviewActivityTest {
         click(screen.ivPlayback);
         Intent playback = nextStarted(screen);
         assertEquals(PlaybackActivity.class.getName(), playback.getComponent().getClassName());
-        assertEquals(IPC, playback.getStringExtra("intent_device_uid"));
-        assertEquals(1, playback.getIntExtra("intent_device_channel_num", 0));
+        assertEquals(IPC, playback.getStringExtra(AppConst.INTENT_DEVICE_UID));
+        assertEquals(1, playback.getIntExtra(AppConst.INTENT_DEVICE_CHANNEL_NUM, 0));
     }
 
     @Test
@@ -408,7 +408,7 @@ public class PreviewActivityTest {
         assertEquals(5, core(0).getPlayerState());
         assertFalse(item.isPlaying);
         Dialog ask = StandInDevices.showingDialog();
-        ((TextView) ask.findViewById(R.id.yes)).performClick();
+        ask.findViewById(R.id.yes).performClick();
         awaitPlaying(0);
     }
 }

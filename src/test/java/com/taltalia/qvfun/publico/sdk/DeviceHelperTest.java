@@ -79,7 +79,7 @@ public class DeviceHelperTest {
     public void qrTextsAreReadAsDeviceCodesOrNothing() {
         QrResult device = new QrResult();
         DeviceHelper.dealWithQrInfo("{\"a\":\"QV-AP\",\"u\":\"QVCAM0004\",\"c\":\"444444\",\"m\":\"x9\",\"d\":\"d1100\"}", device);
-        assertEquals("QVCAM0004", device.addInfo.getUid());
+        assertEquals(UNBOUND, device.addInfo.getUid());
         assertEquals("444444", device.addInfo.getAuthCode());
         assertEquals(6, (int) device.addInfo.getDeviceConfigInfo().getCategory());
 

@@ -1,5 +1,6 @@
 package com.taltalia.qvfun.storage.view;
 
+import com.taltalia.qvfun.publico.common.AppConst;
 import static com.taltalia.openapi.StandInDevices.awaitThat;
 import static com.taltalia.openapi.StandInDevices.nextStarted;
 import static com.taltalia.openapi.StandInDevices.IPC;
@@ -199,9 +200,9 @@ public class CloudStorageScreensTest {
     public void theServiceRefusesABindPastItsLimit() throws Exception {
         // A screen told of a larger limit than the package has lets two devices be picked.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectBindStorageDeviceActivity.class)
-                .putStringArrayListExtra("intent_select_dev_uid_list", new ArrayList<>(List.of(IPC)))
-                .putExtra("intent_dev_limit", 3)
-                .putExtra("intent_storage_pkg_id", "PKG-A1");
+                .putStringArrayListExtra(AppConst.INTENT_SELECT_DEV_UID_LIST, new ArrayList<>(List.of(IPC)))
+                .putExtra(AppConst.INTENT_DEV_LIMIT, 3)
+                .putExtra(AppConst.INTENT_STORAGE_PKG_ID, "PKG-A1");
         SelectBindStorageDeviceActivity select = Robolectric.buildActivity(SelectBindStorageDeviceActivity.class, intent).setup().get();
         row(select.binding.storageRvDevList, 0).findViewById(R.id.storage_ll_bg).performClick();
         row(select.binding.storageRvDevList, 1).findViewById(R.id.storage_ll_bg).performClick();
