@@ -703,7 +703,7 @@ public class QvDeviceApi implements QvDeviceInterface {
         change(device, listener, standIn -> {
             JsonObject allInfo = object(standIn, ALL_INFO);
             JsonElement latest = allInfo.get("latestVersion");
-            if (latest == null || latest.getAsString().equals(String.valueOf(allInfo.get("version") == null ? "" : allInfo.get("version").getAsString()))) {
+            if (latest == null || latest.getAsString().equals(allInfo.get("version") == null ? "" : allInfo.get("version").getAsString())) {
                 return -10025;
             }
             standIn.upgradeStart = System.currentTimeMillis();

@@ -25,8 +25,7 @@ public class QvDataUtil {
         }
         long scale = pow10(position);
         long old = getNumValue(value, position);
-        long result = value + (value < 0 ? -1 : 1) * (digit - old) * scale;
-        return (int) result;
+        return (int) (value + (value < 0 ? -1 : 1) * (digit - old) * scale);
     }
 
     /**
