@@ -100,11 +100,11 @@ public class QvCloudStorageManager {
         return QvLocationManager.getInstance().getCurrentService(5)
                 .flatMap(new Function<String, ObservableSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(String s) throws Exception {
+                    public ObservableSource<String> apply(String baseUrl) throws Exception {
                         // A new address drops the cached api so it is rebuilt against that base
                         // url.
-                        if (!Objects.equals(s, currentUrl)) {
-                            currentUrl = s;
+                        if (!Objects.equals(baseUrl, currentUrl)) {
+                            currentUrl = baseUrl;
                             api = null;
                         }
                         return QvOAuthManager.getInstance().getAccessToken();
@@ -241,12 +241,12 @@ public class QvCloudStorageManager {
     /**
      * Enable device cloud package
      */
-    public Observable<Integer> setDeviceEnable(final String orderId, final String packageId, final boolean isEnable) {
+    public Observable<Integer> setDeviceEnable(final String packageId, final String devCloudId, final boolean isEnable) {
         return sendSimpleCommand(new SCommandCallback() {
             @Override
             public ObservableSource<QvCSimpleResp> onSend(QvCloudApi api) {
                 // The enable flag is sent as 1 or 0.
-                return api.setDeviceCloudEnable(new QvCDeviceEnableRequest(packageId, isEnable ? 1 : 0, orderId));
+                return api.setDeviceCloudEnable(new QvCDeviceEnableRequest(devCloudId, isEnable ? 1 : 0, packageId));
             }
         });
     }
@@ -303,57 +303,57 @@ public class QvCloudStorageManager {
                         .map(new Function<String, QvRetBean.Bean2<String, String>>() {
                             @Override
                             public QvRetBean.Bean2<String, String> apply(
-                                    @NonNull String s) throws Exception {
-                                return new QvRetBean.Bean2<>(token, s);
+                                    @NonNull String baseUrl) throws Exception {
+                                return new QvRetBean.Bean2<>(token, baseUrl);
                             }
                         });
             }
         }).flatMap(new Function<QvRetBean.Bean2<String, String>, ObservableSource<QvRetBean.Bean2<String, String>>>() {
             @Override
             public ObservableSource<QvRetBean.Bean2<String, String>> apply(
-                    @NonNull QvRetBean.Bean2<String, String> tokenStr) throws Exception {
+                    @NonNull QvRetBean.Bean2<String, String> tokenAndUrl) throws Exception {
                 int regionId = QvLocationManager.getInstance().getCurrentRegionId();
                 // Reachability is checked once per region. The id is added before the check
                 // finishes, so overlapping calls skip it. After a failed check this call still
                 // builds its url from the same address, while the search for a new one starts.
                 if (setOrdUrl.contains(regionId)) {
-                    return Observable.just(tokenStr);
+                    return Observable.just(tokenAndUrl);
                 } else {
                     setOrdUrl.add(regionId);
-                    return QvNetUtil.isNetWorkAvailableOfGet(tokenStr.getValue2())
+                    return QvNetUtil.isNetWorkAvailableOfGet(tokenAndUrl.getValue2())
                             .map(new Function<Boolean, QvRetBean.Bean2<String, String>>() {
                                 @Override
-                                public QvRetBean.Bean2<String, String> apply(@NonNull Boolean aBoolean)
+                                public QvRetBean.Bean2<String, String> apply(@NonNull Boolean reachable)
                                         throws Exception {
                                     //domain verification failed, resubmit
-                                    if (!aBoolean) {
+                                    if (!reachable) {
                                         setOrdUrl.remove(regionId);
                                         QvLocationManager.getInstance()
                                                 .researchCurrentService(6);
                                     }
-                                    return tokenStr;
+                                    return tokenAndUrl;
                                 }
                             });
                 }
             }
         }).map(new Function<QvRetBean.Bean2<String, String>, QvCComResp<String>>() {
             @Override
-            public QvCComResp<String> apply(QvRetBean.Bean2<String, String> stringStringBean2) throws Exception {
+            public QvCComResp<String> apply(QvRetBean.Bean2<String, String> tokenAndUrl) throws Exception {
                 QvCComResp<String> resp = new QvCComResp<>();
                 String url;
                 // viewType 2 opens the order page with the account. Any other value opens the
                 // package list with buyType 1 for viewType 0 and 2 otherwise. The base address
                 // must end with "/" since the path is appended directly.
                 if (viewType != 2) {
-                    url = stringStringBean2.getValue2() + "cloudstorage/html/mealList.html"
-                            + "?token=" + stringStringBean2.getValue1()
+                    url = tokenAndUrl.getValue2() + "cloudstorage/html/mealList.html"
+                            + "?token=" + tokenAndUrl.getValue1()
                             + "&merchantId=" + QvDeviceHelper.getInstance().getFirstOemId()
                             + "&serverType=" + 1
                             + "&buyType=" + ((viewType == 0) ? "1" : "2")
                             + "&userPkgId=" + orderId;
                 } else {
-                    url = stringStringBean2.getValue2() + "cloudstorage/html/canOrder.html"
-                            + "?token="+stringStringBean2.getValue1()
+                    url = tokenAndUrl.getValue2() + "cloudstorage/html/canOrder.html"
+                            + "?token="+tokenAndUrl.getValue1()
                             + "&userPkgId="+orderId
                             + "&userAccount=" + account;
                 }
