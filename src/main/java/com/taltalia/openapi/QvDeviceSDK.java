@@ -488,14 +488,14 @@ public class QvDeviceSDK extends QvBaseSDK {
      * checkPort. Each retry passes retryCount - 1, so the default count of 1 allows at most one
      * retry.
      */
-    public <T> void checkDevice(String umid, boolean streamInfo, int retryCount, LoadListener<T> listener1, CheckCallBack callBack) {
+    public <T> void checkDevice(String umid, boolean streamInfo, int retryCount, LoadListener<T> listener, CheckCallBack callBack) {
        checkDevice(umid, result -> {
             if (result.getCode() == 0) {
                 QvDevice device = result.getResult();
                 if (device == null) {
                     // A success code with no device is turned into -10006, so callbacks never get
                     // a null device.
-                    listener1.onResult(new QvResult<>(-10006, null));
+                    listener.onResult(new QvResult<>(-10006, null));
                     return;
                 }
                 if (device.isLtDevice()) {
@@ -513,14 +513,14 @@ public class QvDeviceSDK extends QvBaseSDK {
                         public void onRetry(int errorCode) {
                             // Retries rebuild the whole lookup for the umid rather than reusing
                             // this device instance.
-                            checkDevice(device.getUmid(), streamInfo, retryCount - 1, listener1, callBack);
+                            checkDevice(device.getUmid(), streamInfo, retryCount - 1, listener, callBack);
                         }
                     });
                     return;
                 }
-                checkPort(device, streamInfo, retryCount, listener1, callBack);
+                checkPort(device, streamInfo, retryCount, listener, callBack);
             } else {
-                listener1.onResult(new QvResult<>(result.getCode(), null));
+                listener.onResult(new QvResult<>(result.getCode(), null));
             }
         });
     }
@@ -1456,9 +1456,9 @@ public class QvDeviceSDK extends QvBaseSDK {
                 deviceApi.setAlarmProgramEx(qvDevice, alarmConfig, checkRet(listener, onRetryCallBack)));
     }
 
-    public void setAlarmStatus(String id, int alarmId, String massageId, SimpleLoadListener listener) {
+    public void setAlarmStatus(String id, int alarmId, String messageId, SimpleLoadListener listener) {
         checkDevice(id, listener, (deviceApi, qvDevice, onRetryCallBack) ->
-                deviceApi.setAlarmStatus(qvDevice, alarmId, massageId, checkRet(listener, onRetryCallBack)));
+                deviceApi.setAlarmStatus(qvDevice, alarmId, messageId, checkRet(listener, onRetryCallBack)));
     }
 
     public void setAlarmVideoLostV(String id, QvAlarmVideoLostVInfo info, SimpleLoadListener listener) {
@@ -1767,14 +1767,14 @@ public class QvDeviceSDK extends QvBaseSDK {
                                     @Override
                                     public void _onNext(@NonNull Integer process) {
                                         LogUtil.i("getUpgradeProcess: process = " + process);
-                                        long endTime = System.currentTimeMillis() - startTime;
+                                        long elapsedTime = System.currentTimeMillis() - startTime;
                                         // 100 is announced after 5.5 s and completed at 5.7 s.
                                         // Completion always comes 200 ms after the last progress
                                         // report.
                                         if (process == 100) {
                                             RxJavaUtils.WaitEx(5500, () -> callback.onProcess(process));
                                             RxJavaUtils.WaitEx(5700, () -> callback.onComplete(0));
-                                        } else if (endTime >= 120000) {
+                                        } else if (elapsedTime >= 120000) {
                                             RxJavaUtils.WaitEx(500, () -> callback.onProcess(process));
                                             RxJavaUtils.WaitEx(700, () -> callback.onComplete(0));
                                         } else {
@@ -1787,11 +1787,11 @@ public class QvDeviceSDK extends QvBaseSDK {
 
                                     @Override
                                     protected void _onError(Throwable e) {
-                                        long endTime = System.currentTimeMillis() - startTime;
+                                        long elapsedTime = System.currentTimeMillis() - startTime;
                                         // Errors are tolerated for the first 30000 ms from
                                         // startTime by restarting after 500 ms. After that the
                                         // upgrade is reported failed with -1.
-                                        if (endTime >= 30000) {
+                                        if (elapsedTime >= 30000) {
                                             callback.onFail(-1);
                                         } else {
                                             RxJavaUtils.WaitEx(500, () -> startUpgrade(id, startTime, qvObservable, callback));

@@ -297,13 +297,13 @@ public class QvApi2 implements QvApiInterface {
                                     // value throws and ends up as -10038.
                                     deviceRet.setCode(Integer.parseInt(xmlPullParser.nextText()));
                                     break;
-                                case "device":
+                                case deviceTag:
                                     device = new QvDevice();
                                     break;
-                                case "auth-chans":
+                                case authChansTag:
                                     channels = new ArrayList<>();
                                     break;
-                                case "item":
+                                case channelTag:
                                     channelInfo = new QvDevice.Channel();
                                     channelInfo.setChannelType(3);
                                     break;

@@ -46,7 +46,7 @@ public class QvTaskRevertManager {
     }
 
     //递归查找
-    private void startChanelCheck(QvRevertBean qvRevertBean, int count, QvObservable observable) {
+    private void startChannelCheck(QvRevertBean qvRevertBean, int count, QvObservable observable) {
         // Sends one setAlarmStatus request for the record and retries on failure, up to maxCount
         // attempts. Success or giving up wakes the loop waiting in checkTask.
         LogUtil.i("startChanelCheck, uid: " + qvRevertBean.getUid() + " ,channel: " + qvRevertBean.getCurrentRecord() + " ,count: " + count);
@@ -85,7 +85,7 @@ public class QvTaskRevertManager {
                         } else {
                             // The delay grows with the attempt number and is capped at 5 seconds:
                             // 1, 2, 3 and 4 seconds, then 5 seconds for attempts 5 to 9.
-                            RxJavaUtils.WaitEx2(Math.min(5, count) * 1000L, () -> startChanelCheck(qvRevertBean, count + 1, observable));
+                            RxJavaUtils.WaitEx2(Math.min(5, count) * 1000L, () -> startChannelCheck(qvRevertBean, count + 1, observable));
                         }
                     }
                 });
@@ -184,7 +184,7 @@ public class QvTaskRevertManager {
                 // callback or stop() notifies it.
                 synchronized (mLock) {
                     try {
-                        startChanelCheck(qvRevertBean, 1, currentObservable);
+                        startChannelCheck(qvRevertBean, 1, currentObservable);
                         if (currentObservable.isStop()) {
                             return;
                         }
@@ -221,28 +221,28 @@ public class QvTaskRevertManager {
                         return;
                     }
                     RxJavaUtils.RunOnSubThread(() -> {
-                        for (QvDevice e : qvResult.getResult()) {
+                        for (QvDevice device : qvResult.getResult()) {
                             // Only the device whose umid equals uid gets rows. If it is absent
                             // from the list, nothing is added and no pass starts.
-                            if (!e.getUmid().equals(uid)) {
+                            if (!device.getUmid().equals(uid)) {
                                 continue;
                             }
                             //先添加一条设备数据
                             QvRevertBean_Table.insert(
                                     new QvRevertBean(null, 1, uid, 0, 0, SDKVariates.ACCOUNT_ID));
                             //再添加通道级数据
-                            if (e.getDeviceModel() == 3) {
+                            if (device.getDeviceModel() == 3) {
                                 // Model 3 devices also get one type 0 row per channel, taken from
                                 // the attachment info when present and otherwise from the device's
                                 // channel list.
-                                if (e.getQvDeviceAttachmentInfo() != null) {
-                                    List<QvDeviceAttachmentInfo.SubDevice> subDevices = e.getQvDeviceAttachmentInfo().getChannelList();
+                                if (device.getQvDeviceAttachmentInfo() != null) {
+                                    List<QvDeviceAttachmentInfo.SubDevice> subDevices = device.getQvDeviceAttachmentInfo().getChannelList();
                                     for (QvDeviceAttachmentInfo.SubDevice subDevice : subDevices) {
                                         QvRevertBean_Table.insert(
                                                 new QvRevertBean(null, 0, uid, 0, subDevice.getId(), SDKVariates.ACCOUNT_ID));
                                     }
-                                } else if (e.getChannelList() != null) {
-                                    List<QvDevice.Channel> channels = e.getChannelList();
+                                } else if (device.getChannelList() != null) {
+                                    List<QvDevice.Channel> channels = device.getChannelList();
                                     for (QvDevice.Channel channel : channels) {
                                         QvRevertBean_Table.insert(
                                                 new QvRevertBean(null, 0, uid, 0, channel.getChannel(), SDKVariates.ACCOUNT_ID));

@@ -141,7 +141,7 @@ public class QvDeviceVideoDownloader extends QvDeviceFileDownloader {
                 // before downloading.
                 if (mediaFile.getUrl().contains("&ap=1")) {
                     //注意：这里用设备密钥解
-                    QvDeviceSDK.getInstance().checkDevice(uid, (SimpleLoadListener) this::setFail, (qdi, qvDevice, qvPermission) ->
+                    QvDeviceSDK.getInstance().checkDevice(uid, (SimpleLoadListener) this::setFail, (deviceApi, qvDevice, onRetryCallBack) ->
                             QvDeviceCore.getInstance()
                                     .getDeviceSecret(qvDevice)
                                     .subscribe(new QvSimpleObserver<QvDevice>() {
