@@ -9,12 +9,12 @@ import com.velvelix.mvpart.mvp.IView
 abstract class QvkActivity<P : IPresenter> : QvActivity<P>(), IView {
 
     /*启动活动扩展*/
-    fun startActivity(clazz: Class<*>, integer: Int? = null, block: Intent.() -> Unit = {}) {
+    fun startActivity(clazz: Class<*>, requestCode: Int? = null, block: Intent.() -> Unit = {}) {
         val intent = createIntent(clazz)
         block(intent)
         try {
-            if (integer != null){
-                this.startActivityForResult(intent,integer)
+            if (requestCode != null){
+                this.startActivityForResult(intent,requestCode)
                 return
             }
             this.startActivity(intent)
