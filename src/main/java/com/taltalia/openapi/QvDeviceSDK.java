@@ -1280,11 +1280,11 @@ public class QvDeviceSDK extends QvBaseSDK {
      */
     public void modifyAuthCode(String id, String oldAuthCode, String newAuthCode, SimpleLoadListener listener) {
         checkDevice(id, listener, (deviceApi, qvDevice, onRetryCallBack) -> {
-            String oldSdkId = TextUtils.isEmpty(SDKVariates.ACCOUNT_ID) ? "0" : SDKVariates.ACCOUNT_ID;
+            String accountId = TextUtils.isEmpty(SDKVariates.ACCOUNT_ID) ? "0" : SDKVariates.ACCOUNT_ID;
             if (qvDevice.isLtDevice()) {
-                deviceApi.modifyAuthCode(qvDevice, oldSdkId, oldAuthCode, newAuthCode, listener);
+                deviceApi.modifyAuthCode(qvDevice, accountId, oldAuthCode, newAuthCode, listener);
             } else {
-                deviceApi.modifyAuthCode(qvDevice, oldSdkId, oldAuthCode, newAuthCode, checkRet((SimpleLoadListener) result -> {
+                deviceApi.modifyAuthCode(qvDevice, accountId, oldAuthCode, newAuthCode, checkRet((SimpleLoadListener) result -> {
                     // -24 is reported as -10010.
                     if (result == -24) {
                         result = -10010;

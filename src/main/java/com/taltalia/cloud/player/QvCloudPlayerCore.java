@@ -446,9 +446,8 @@ public class QvCloudPlayerCore extends QvBasePlayCore {
     private Bitmap initCoverHigh() {
         // The bitmap matches the view's current size. Bitmap.createBitmap throws if either
         // dimension is zero.
-        Bitmap getBitmap = Bitmap.createBitmap(playerView.getWidth(),
-                playerView.getHeight(), Bitmap.Config.ARGB_8888);
-        return playerView.getBitmap(getBitmap);
+        return playerView.getBitmap(Bitmap.createBitmap(playerView.getWidth(),
+                playerView.getHeight(), Bitmap.Config.ARGB_8888));
     }
 
     private void setCurrentFile(int index, SimpleLoadListener simpleLoadListener) {

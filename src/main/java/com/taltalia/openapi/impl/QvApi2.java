@@ -189,12 +189,12 @@ public class QvApi2 implements QvApiInterface {
         }
 
         LoadListener<DevBindResp> onDevBindResultListener = content -> {
-            DevBindResp.Content freeRegResult = content.getResult().getContent();
+            DevBindResp.Content bindResult = content.getResult().getContent();
             setDeviceInfo(devInfo,
-                    freeRegResult.getDynamicPwd(), freeRegResult.getPwdExpired(), freeRegResult.getDataEncodeKey(),
-                    freeRegResult.getIsDefaultOutAuthcode(), freeRegResult.getDefaultOutAuthCode(), freeRegResult.getTransparentBasedata(),
-                    freeRegResult.getAuthCode(), freeRegResult.getType(), freeRegResult.getModel(),
-                    freeRegResult.getChannelNum()
+                    bindResult.getDynamicPwd(), bindResult.getPwdExpired(), bindResult.getDataEncodeKey(),
+                    bindResult.getIsDefaultOutAuthcode(), bindResult.getDefaultOutAuthCode(), bindResult.getTransparentBasedata(),
+                    bindResult.getAuthCode(), bindResult.getType(), bindResult.getModel(),
+                    bindResult.getChannelNum()
             );
             listener.onResult(new QvResult<>(devInfo));
         };

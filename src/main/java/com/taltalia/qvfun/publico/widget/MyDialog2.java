@@ -45,7 +45,7 @@ public class MyDialog2 extends Dialog {
     private QvTextUtil.ClickBlock[] clickBlockList;
     private QvTextUtil.ClickBlock[] clickBlockList2;
     private boolean isShowOrHideEdit = false;
-    private String editText;
+    private String editHint;
     private boolean isEditNum = false;
     private boolean isPwdShowIconSelect = false;
     private int etInputMaxLength = -1;
@@ -172,8 +172,8 @@ public class MyDialog2 extends Dialog {
         }
 
         // for edit
-        if (editText != null) {
-            editTextView.setHint(editText);
+        if (editHint != null) {
+            editTextView.setHint(editHint);
             RtlUtils.dealWithEdit(editTextView);
             Window window = getWindow();
             if (window != null) {
@@ -322,15 +322,15 @@ public class MyDialog2 extends Dialog {
     }
 
     public void setEditHintText(int sId) {
-        this.editText = context.getString(sId);
+        this.editHint = context.getString(sId);
     }
 
     public void setShowOrHideEdit(boolean bShowOrHideEdit) {
         isShowOrHideEdit = bShowOrHideEdit;
     }
 
-    public void setEditHintText(String editText) {
-        this.editText = editText;
+    public void setEditHintText(String editHint) {
+        this.editHint = editHint;
     }
 
     public void setEditNum(boolean editNum) {
