@@ -119,6 +119,11 @@ abstract class BaseVMActivity<T : ViewBinding> : KtxBaseVMActivity<T>() {
         }
     }
 
+    override fun onDestroy() {
+        mProgressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun showResult(code: Int) {
         // Turns the SDK result code into message text through DeviceHelper.
         showMessage(DeviceHelper.getInstance().getSdkResult(code))
