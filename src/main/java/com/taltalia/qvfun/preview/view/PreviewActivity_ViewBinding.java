@@ -26,18 +26,18 @@ import com.taltalia.qvfun.publico.widget.playwindow.PagedDragDropGrid;
 public class PreviewActivity_ViewBinding implements Unbinder {
     private PreviewActivity target;
 
-    private View view1101;
-    private View view110f;
-    private View view11b5;
-    private View view1102;
-    private View view1109;
-    private View view10e4;
-    private View view110b;
-    private View view1108;
-    private View view1100;
-    private View view11f7;
-    private View view11f8;
-    private View view1a00;
+    private View ivPlayClick;
+    private View ivVoiceClick;
+    private View ivSnapshotClick;
+    private View ivRecordClick;
+    private View ivWindowClick;
+    private View ivFullscreenClick;
+    private View ivFullBackClick;
+    private View clRootClick;
+    private View ivStreamClick;
+    private View ivFpsClick;
+    private View ivWindowModeClick;
+    private View ivPlaybackClick;
 
     public PreviewActivity_ViewBinding(PreviewActivity target) {
         // Uses the window's decor view as the root, so this only works after the activity has set
@@ -55,7 +55,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
         // Kept only so unbind() can remove the listener. Views bound without a handler are not
         // stored.
-        view1101 = view;
+        ivPlayClick = view;
         // Every clickable view goes to the same onViewClicked(v), so that method must tell the
         // buttons apart by v's id. The debouncing listener drops a second click that arrives
         // before the first has been handled.
@@ -67,7 +67,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_voice, "field 'ivVoice' and method 'onViewClicked'");
         target.ivVoice = Utils.castView(view, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
-        view110f = view;
+        ivVoiceClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -76,7 +76,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_snapshot, "field 'ivSnapshot' and method 'onViewClicked'");
         target.ivSnapshot = Utils.castView(view, R.id.iv_snapshot, "field 'ivSnapshot'", ImageView.class);
-        view11b5 = view;
+        ivSnapshotClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -85,7 +85,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_record, "field 'ivRecord' and method 'onViewClicked'");
         target.ivRecord = Utils.castView(view, R.id.iv_record, "field 'ivRecord'", ImageView.class);
-        view1102 = view;
+        ivRecordClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -94,7 +94,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_window, "field 'ivWindow' and method 'onViewClicked'");
         target.ivWindow = Utils.castView(view, R.id.iv_window, "field 'ivWindow'", ImageView.class);
-        view1109 = view;
+        ivWindowClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -103,7 +103,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_fullscreen, "field 'ivFullscreen' and method 'onViewClicked'");
         target.ivFullscreen = Utils.castView(view, R.id.iv_fullscreen, "field 'ivFullscreen'", ImageView.class);
-        view10e4 = view;
+        ivFullscreenClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -116,7 +116,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.grid = Utils.findRequiredViewAsType(source, R.id.grid, "field 'grid'", PagedDragDropGrid.class);
         view = Utils.findRequiredView(source, R.id.iv_full_back, "field 'ivFullBack' and method 'onViewClicked'");
         target.ivFullBack = Utils.castView(view, R.id.iv_full_back, "field 'ivFullBack'", ImageView.class);
-        view110b = view;
+        ivFullBackClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -127,7 +127,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.clHorizontalOperateLayout = Utils.findRequiredViewAsType(source, R.id.cl_horizontal_operate_layout, "field 'clHorizontalOperateLayout'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.cl_root, "field 'clRoot' and method 'onViewClicked'");
         target.clRoot = Utils.castView(view, R.id.cl_root, "field 'clRoot'", ConstraintLayout.class);
-        view1108 = view;
+        clRootClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -141,7 +141,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         // the id.
         view = Utils.findRequiredView(source, R.id.iv_stream, "field 'ivSteam' and method 'onViewClicked'");
         target.ivSteam = Utils.castView(view, R.id.iv_stream, "field 'ivSteam'", ImageView.class);
-        view1100 = view;
+        ivStreamClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -150,7 +150,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_fps, "field 'ivFps' and method 'onViewClicked'");
         target.ivFps = Utils.castView(view, R.id.iv_fps, "field 'ivFps'", ImageView.class);
-        view11f7 = view;
+        ivFpsClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -159,7 +159,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_window_mode, "field 'ivWindowMode' and method 'onViewClicked'");
         target.ivWindowMode = Utils.castView(view, R.id.iv_window_mode, "field 'ivWindowMode'", ImageView.class);
-        view11f8 = view;
+        ivWindowModeClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -185,7 +185,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.dlMain = Utils.findRequiredViewAsType(source, R.id.dl_main, "field 'dlMain'", DialLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_playback, "field 'ivPlayback' and method 'onViewClicked'");
         target.ivPlayback = Utils.castView(view, R.id.iv_playback, "field 'ivPlayback'", ImageView.class);
-        view1a00 = view;
+        ivPlaybackClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -239,29 +239,29 @@ public class PreviewActivity_ViewBinding implements Unbinder {
 
         // Each listener captures target, so a view that outlives the activity would keep it
         // reachable until its listener is removed.
-        view1101.setOnClickListener(null);
-        view1101 = null;
-        view110f.setOnClickListener(null);
-        view110f = null;
-        view11b5.setOnClickListener(null);
-        view11b5 = null;
-        view1102.setOnClickListener(null);
-        view1102 = null;
-        view1109.setOnClickListener(null);
-        view1109 = null;
-        view10e4.setOnClickListener(null);
-        view10e4 = null;
-        view110b.setOnClickListener(null);
-        view110b = null;
-        view1108.setOnClickListener(null);
-        view1108 = null;
-        view1100.setOnClickListener(null);
-        view1100 = null;
-        view11f7.setOnClickListener(null);
-        view11f7 = null;
-        view11f8.setOnClickListener(null);
-        view11f8 = null;
-        view1a00.setOnClickListener(null);
-        view1a00 = null;
+        ivPlayClick.setOnClickListener(null);
+        ivPlayClick = null;
+        ivVoiceClick.setOnClickListener(null);
+        ivVoiceClick = null;
+        ivSnapshotClick.setOnClickListener(null);
+        ivSnapshotClick = null;
+        ivRecordClick.setOnClickListener(null);
+        ivRecordClick = null;
+        ivWindowClick.setOnClickListener(null);
+        ivWindowClick = null;
+        ivFullscreenClick.setOnClickListener(null);
+        ivFullscreenClick = null;
+        ivFullBackClick.setOnClickListener(null);
+        ivFullBackClick = null;
+        clRootClick.setOnClickListener(null);
+        clRootClick = null;
+        ivStreamClick.setOnClickListener(null);
+        ivStreamClick = null;
+        ivFpsClick.setOnClickListener(null);
+        ivFpsClick = null;
+        ivWindowModeClick.setOnClickListener(null);
+        ivWindowModeClick = null;
+        ivPlaybackClick.setOnClickListener(null);
+        ivPlaybackClick = null;
     }
 }
