@@ -155,7 +155,7 @@ public interface PreviewContract {
     interface Presenter extends IPresenter {
         boolean isPlaying();
 
-        void steamSwitch(PlayerItem item);
+        void streamSwitch(PlayerItem item);
 
         void previewAllSwitch(boolean ifSwitchAll);
 
@@ -285,7 +285,7 @@ public interface PreviewContract {
 
         void talkStop(PlayerItem item);
 
-        void setSteam(PlayerItem item, int index);
+        void setStream(PlayerItem item, int index);
 
         int play(PlayerItem item);
 

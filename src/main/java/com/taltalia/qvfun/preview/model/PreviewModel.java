@@ -88,7 +88,7 @@ public class PreviewModel extends BaseModel implements PreviewContract.Model {
      * Index 0 is the main stream, 1 the sub stream; a playing window plays on in the new one.
      */
     @Override
-    public void setSteam(PlayerItem item, int index) {
+    public void setStream(PlayerItem item, int index) {
         QvPlayerCore core = item.getPlayerCore();
         core.setStreamType(index);
         if (core.getPlayerState() == 4) {

@@ -129,14 +129,14 @@ public class PreviewPresenter extends QvBasePresenter<PreviewContract.Model, Pre
      * Switches the window between the main (0) and the sub (1) stream.
      */
     @Override
-    public void steamSwitch(PlayerItem item) {
+    public void streamSwitch(PlayerItem item) {
         if (item == null || item.getPlayerCore() == null) {
             getV().showSelectNoDevice();
             return;
         }
         int streamType = streamTypes.containsKey(item) && streamTypes.get(item) == 1 ? 0 : 1;
         streamTypes.put(item, streamType);
-        getM().setSteam(item, streamType);
+        getM().setStream(item, streamType);
         getV().showStreamView(streamType);
     }
 

@@ -79,7 +79,7 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
     FrameLayout flHFunction;
     LinearLayout llTalkTime;
     Chronometer chTalk;
-    ImageView ivSteam;
+    ImageView ivStream;
     ImageView ivFps;
     ImageView ivWindowMode;
     TextView tvConnectType;
@@ -237,7 +237,7 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
                 setFullScreen(false);
                 break;
             case R.id.iv_stream:
-                getP().steamSwitch(focusItem);
+                getP().streamSwitch(focusItem);
                 break;
             case R.id.iv_fps:
                 getP().setFps((fpsMode + 1) % 3);
@@ -724,7 +724,7 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
 
     @Override
     public void showStreamView(int streamType) {
-        ivSteam.setSelected(streamType == 1);
+        ivStream.setSelected(streamType == 1);
     }
 
     @Override

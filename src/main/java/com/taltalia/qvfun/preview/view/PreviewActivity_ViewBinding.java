@@ -137,10 +137,8 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.flHFunction = Utils.findRequiredViewAsType(source, R.id.fl_h_function, "field 'flHFunction'", FrameLayout.class);
         target.llTalkTime = Utils.findRequiredViewAsType(source, R.id.ll_talk_time, "field 'llTalkTime'", LinearLayout.class);
         target.chTalk = Utils.findRequiredViewAsType(source, R.id.ch_talk, "field 'chTalk'", Chronometer.class);
-        // The field name differs from the id here. The message strings follow the field name, not
-        // the id.
-        view = Utils.findRequiredView(source, R.id.iv_stream, "field 'ivSteam' and method 'onViewClicked'");
-        target.ivSteam = Utils.castView(view, R.id.iv_stream, "field 'ivSteam'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_stream, "field 'ivStream' and method 'onViewClicked'");
+        target.ivStream = Utils.castView(view, R.id.iv_stream, "field 'ivStream'", ImageView.class);
         ivStreamClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -219,7 +217,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.flHFunction = null;
         target.llTalkTime = null;
         target.chTalk = null;
-        target.ivSteam = null;
+        target.ivStream = null;
         target.ivFps = null;
         target.ivWindowMode = null;
         target.tvConnectType = null;

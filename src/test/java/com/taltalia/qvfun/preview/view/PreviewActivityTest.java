@@ -264,7 +264,7 @@ public class PreviewActivityTest {
         open();
         assertEquals(screen.getString(R.string.key_preview_connect_p2p), screen.tvConnectType.getText().toString());
 
-        click(screen.ivSteam);
+        click(screen.ivStream);
         assertEquals(1, core(0).getStreamType());
         awaitPlaying(0);
         assertTrue(surface(0).getFrameText().endsWith("SD"));
