@@ -1,7 +1,6 @@
 package com.taltalia.qvfun.playback.view;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -457,10 +456,9 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
                 // Cleared so that the list scroll started below does not move the shaft back to
                 // the first visible file's start when it goes idle.
                 needRefreshTimerShaft = false;
-                List<QvMediaFile> list = mediaFileList;
                 Calendar previous = null;
-                for (int i = 0; i < list.size(); i++) {
-                    QvMediaFile item = list.get(i);
+                for (int i = 0; i < mediaFileList.size(); i++) {
+                    QvMediaFile item = mediaFileList.get(i);
                     Calendar start = item.getStartTime().toCalendar();
                     Calendar end = item.getEndTime().toCalendar();
                     if ((i == 0) && calendar.before(start)) { //在最前面之前
@@ -475,7 +473,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
                         timerShaft.setRefreshPlayCalendar(calendar);
                         rvRecord.smoothScrollToPosition(i);
                         break;
-                    } else if (i == (list.size() - 1)) {//在最后段之后
+                    } else if (i == (mediaFileList.size() - 1)) {//在最后段之后
                         timerShaft.setRefreshPlayCalendar(end);
                         rvRecord.smoothScrollToPosition(i);
                     } else {
@@ -723,7 +721,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
     private void SetSelectFileInfo() {
         QvMediaFile qvMediaFile = findSelectFile();
         if (qvMediaFile != null) {
-            playbackRecordAdapter.setSelectName(mediaFileList.get(currentPlayPosition).getFileName());
+            playbackRecordAdapter.setSelectName(qvMediaFile.getFileName());
         } else {
             //当前文件为空 不显示文件名称
             LogUtil.i("current file is null");
@@ -772,8 +770,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
 
     @Override
     public void showDownloadResult(boolean isSuccess) {
-        Dialog downDialog = this.myFileDownDialog;
-        if (downDialog != null && downDialog.isShowing()) {
+        if (myFileDownDialog != null && myFileDownDialog.isShowing()) {
             myFileDownDialog.showDownResult(isSuccess);
         } else {
             showSnackBar(isSuccess ? R.string.key_save_success : R.string.key_save_fail);
@@ -782,8 +779,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
 
     @Override
     public void showDownloadProgress(int value) {
-        Dialog downDialog = this.myFileDownDialog;
-        if (downDialog != null && downDialog.isShowing()) {
+        if (myFileDownDialog != null && myFileDownDialog.isShowing()) {
             myFileDownDialog.showProgress(value);
         }
     }
@@ -840,12 +836,12 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
      * side, whatever the orientation.
      */
     private void setWindowsSize() {
-        int isScreenSizeHigh = SpUtil.getInstance().getAppIsScreenSizeHigh();
-        int isScreenSizeWidth = SpUtil.getInstance().getAppIsScreenSizeWidth();
+        int savedScreenHeight = SpUtil.getInstance().getAppIsScreenSizeHigh();
+        int savedScreenWidth = SpUtil.getInstance().getAppIsScreenSizeWidth();
 
-        if (isScreenSizeHigh > 0 && isScreenSizeWidth > 0) {
-            screenHigh = isScreenSizeHigh;
-            screenWidth = isScreenSizeWidth;
+        if (savedScreenHeight > 0 && savedScreenWidth > 0) {
+            screenHigh = savedScreenHeight;
+            screenWidth = savedScreenWidth;
         } else {
             View view = getWindow().getDecorView();
             Rect rect = new Rect();
@@ -867,16 +863,16 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
      * ratio falls back to getWindowsHigh().
      */
     private void setWindowsHigh() {
-        double windowsHeadWidthScale = 0;
+        double heightWidthRatio = 0;
         if (!TextUtils.isEmpty(device.getScreenPlaybackInfo())) {
             try {
-                windowsHeadWidthScale = Double.parseDouble(device.getScreenPlaybackInfo());
+                heightWidthRatio = Double.parseDouble(device.getScreenPlaybackInfo());
             } catch (Exception e) {
                 LogUtil.printStackTrace(e);
             }
         }
-        if (windowsHeadWidthScale > 0) {
-            windowsHigh = (int) (screenWidth * windowsHeadWidthScale);
+        if (heightWidthRatio > 0) {
+            windowsHigh = (int) (screenWidth * heightWidthRatio);
         } else {
             windowsHigh = getWindowsHigh();
         }
@@ -906,7 +902,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
             clBottom.setVisibility(isFullscreen ? View.GONE : View.VISIBLE);
         }
         setWindowsSize();
-        ConstraintLayout.LayoutParams flWindowParams = (ConstraintLayout.LayoutParams) fecMain.getLayoutParams();
+        ConstraintLayout.LayoutParams fishEyeParams = (ConstraintLayout.LayoutParams) fecMain.getLayoutParams();
         playbackRecordAdapter.setFullscreen(isFullscreen);
         updateFileList(true);
         scrollToPosition(currentPlayPosition);
@@ -943,7 +939,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
             flWindow.setLayoutParams(lp);
             // The 50 dp bottom margin keeps the fish-eye controller above the full-screen time
             // bar.
-            flWindowParams.setMargins(0, 0, 0, ScreenUtils.dp2PxInt(mContext, 50));
+            fishEyeParams.setMargins(0, 0, 0, ScreenUtils.dp2PxInt(mContext, 50));
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             VideoVariates.curOrientation = 1;
@@ -960,9 +956,9 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
             flWindow.setLayoutParams(lp);
             flWindow.setOnTouchListener(null);
             attacher.setOnPhotoTapListener(null);
-            flWindowParams.setMargins(0, 0, 0, 0);
+            fishEyeParams.setMargins(0, 0, 0, 0);
         }
-        fecMain.setLayoutParams(flWindowParams);
+        fecMain.setLayoutParams(fishEyeParams);
         checkCpvView();
         refreshWindow(getP().getWindowMode());
         fitTimerShaftLayout(isFullscreen);
@@ -1669,9 +1665,9 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
                 setCloudEditMode(false);
                 // In local mode the search type buttons follow the device's playback ability;
                 // INVISIBLE keeps their space in the layout.
-                boolean isSupportRecord = device.getDeviceAbility().isSupportPlayback();
-                ivSearchRecordVideo.setVisibility(isSupportRecord ? View.VISIBLE : View.INVISIBLE);
-                ivSearchRecordPicture.setVisibility(isSupportRecord ? View.VISIBLE : View.INVISIBLE);
+                boolean isSupportPlayback = device.getDeviceAbility().isSupportPlayback();
+                ivSearchRecordVideo.setVisibility(isSupportPlayback ? View.VISIBLE : View.INVISIBLE);
+                ivSearchRecordPicture.setVisibility(isSupportPlayback ? View.VISIBLE : View.INVISIBLE);
             }
             showPlayInfo(5);
         }
