@@ -996,7 +996,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
             lp.topToBottom = ConstraintLayout.LayoutParams.UNSET;
             lp.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             lp.startToStart = ConstraintLayout.LayoutParams.UNSET;
-            lp.endToEnd = 0;
+            lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             llControl.setPadding(0, margin, 0, margin);
             lp.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
             lp.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
@@ -1019,19 +1019,17 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
         lp = (ConstraintLayout.LayoutParams) clRecordList.getLayoutParams();
         if (isFullscreen) {
             lp.topToBottom = ConstraintLayout.LayoutParams.UNSET;
-            lp.topToTop = 0;
+            lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.bottomToTop = ConstraintLayout.LayoutParams.UNSET;
             lp.endToStart = R.id.ll_control;
             lp.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             clRecordList.setBackground(null);
         } else {
             lp.topToBottom = R.id.cl_date;
-            // ConstraintLayout's MATCH_PARENT and UNSET are both -1, so these assignments clear
-            // the constraint. A value of 0 is PARENT_ID.
-            lp.topToTop = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            lp.topToTop = ConstraintLayout.LayoutParams.UNSET;
             lp.bottomToTop = R.id.iv_source_mode;
-            lp.endToStart = ConstraintLayout.LayoutParams.MATCH_PARENT;
-            lp.endToEnd = 0;
+            lp.endToStart = ConstraintLayout.LayoutParams.UNSET;
+            lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             clRecordList.setBackgroundResource(R.color.main_ui_color_white);
         }
         clRecordList.setLayoutParams(lp);
@@ -1039,11 +1037,11 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
         if (isFullscreen) {
             lp.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             lp.endToStart = R.id.ll_control;
-            lp.topToTop = ConstraintLayout.LayoutParams.MATCH_PARENT;
-            lp.bottomToBottom = 0;
+            lp.topToTop = ConstraintLayout.LayoutParams.UNSET;
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.setMargins(0, 0, 0, ScreenUtil.dip2px(20));
         } else {
-            lp.endToEnd = 0;
+            lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.endToStart = ConstraintLayout.LayoutParams.UNSET;
             lp.topToTop = R.id.v_cut_line;
             lp.bottomToBottom = R.id.v_cut_line;
