@@ -110,12 +110,12 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
             currentTime = qvDateTime.parseTime();
             if (isViewAttached()) {
                 if (isCloudMode() || channel.getDevice().isBatterDevice()) {
-                    long endTime = currentPlayingFileEndTime;
+                    long fileEndTime = currentPlayingFileEndTime;
                     // Snap to the end when within 1000 ms, because the stored file end is already
                     // 1000 ms short of the real one. For a file ending at 60000 the stored end is
                     // 59000, so a time of 58200 (800 short) is shown as 59000.
-                    if (endTime - currentTime <= 1000) {
-                        currentTime = endTime;
+                    if (fileEndTime - currentTime <= 1000) {
+                        currentTime = fileEndTime;
                     }
                     // A millisecond offset from the file start, cast to int. That is exact up to
                     // about 24.8 days.
@@ -140,17 +140,17 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
                     }
 
 
-                    long endTime = currentPlayingFileEndTime;
-                    if (endTime - currentTime <= 1000) {
-                        currentTime = endTime;
+                    long fileEndTime = currentPlayingFileEndTime;
+                    if (fileEndTime - currentTime <= 1000) {
+                        currentTime = fileEndTime;
                     }
 
                     int progress = (int) (currentTime - currentPlayingFileStartTime);
                     getV().showProgress(currentTime, progress);
                 }
                 // This uses the field endTime, the end of the whole searched range, not the local
-                // copies inside the branches above. Within 1000 ms of the last file's end,
-                // playback stops and rewinds to the start of the range.
+                // fileEndTime copies inside the branches above. Within 1000 ms of the last file's
+                // end, playback stops and rewinds to the start of the range.
                 if (currentTime >= endTime - 1000) {
                     currentTime = startTime;
                     playSwitch(false);
@@ -575,10 +575,10 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
 
     private void showNoRecord() {
         // The "not bound" message appears only for an unbound, non-shared device in cloud mode.
-        boolean b = isCloudMode() && !isCloudBind && !channel.getDevice().isShareDevice();
+        boolean isNotBound = isCloudMode() && !isCloudBind && !channel.getDevice().isShareDevice();
 
-        getV().showNoRecordFileList(!b
-                , b ? R.string.key_cloudstorage_dev_not_bund : R.string.key_no_record);
+        getV().showNoRecordFileList(!isNotBound
+                , isNotBound ? R.string.key_cloudstorage_dev_not_bund : R.string.key_no_record);
 
         // Clearing the file and time stops later start requests and resets the download indicator.
         currentFile = null;
@@ -1045,9 +1045,7 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
             String fileName = DeviceHelper.GetSaveVideoFileName(currentFile.getStartTime().parseTime(), null, channel.getDevice());
             String filePath = SDKVariates.VIDEO_PATH + fileName;
             LogUtil.i("check down file path: " + filePath);
-            File file = new File(filePath);
-            boolean isExist = file.exists();
-            getV().showRecordDownStatus(isExist);
+            getV().showRecordDownStatus(new File(filePath).exists());
         } else {
             getV().showRecordDownStatus(false);
         }
@@ -1055,13 +1053,12 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
 
     @Override
     public void deleteFile(List<QvMediaFile> fileList) {
-        // currentList and currentFileList are the same list object. The neighbour search below
-        // runs before removeAll, so indexOfTarget refers to the unpruned list.
+        // The neighbour search below runs before removeAll, so indexOfTarget refers to the
+        // unpruned list.
         getM().deleteFile(fileList, getSuccessSimpleLoadListener(getV(), retCode -> {
-            List<QvMediaFile> currentList = this.currentFileList;
             // This compares only counts. When at least as many files are deleted as are listed,
             // everything is treated as gone.
-            if (fileList.size() >= currentList.size()) {
+            if (fileList.size() >= currentFileList.size()) {
                 this.currentFileList.removeAll(fileList);
                 getV().showFileDeleteSuccess(fileList);
                 playSwitch(false);
@@ -1069,22 +1066,22 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
                 showNoRecord();
             } else {
                 if (fileList.contains(currentFile)) {
-                    int indexOfTarget = currentList.indexOf(currentFile);
-                    LogUtil.i("current index: " + indexOfTarget + " ,size: " + currentList.size());
+                    int indexOfTarget = currentFileList.indexOf(currentFile);
+                    LogUtil.i("current index: " + indexOfTarget + " ,size: " + currentFileList.size());
                     QvMediaFile nextFile = null;
                     // Prefer the first surviving file after the deleted current one. Fall back to
                     // the nearest surviving file before it.
-                    for (int i = indexOfTarget + 1; i < currentList.size(); i++) {
-                        if (!fileList.contains(currentList.get(i))) {
-                            nextFile = currentList.get(i);
+                    for (int i = indexOfTarget + 1; i < currentFileList.size(); i++) {
+                        if (!fileList.contains(currentFileList.get(i))) {
+                            nextFile = currentFileList.get(i);
                             break;
                         }
                     }
 
                     if (nextFile == null) {
                         for (int i = indexOfTarget - 1; i >= 0; i--) {
-                            if (!fileList.contains(currentList.get(i))) {
-                                nextFile = currentList.get(i);
+                            if (!fileList.contains(currentFileList.get(i))) {
+                                nextFile = currentFileList.get(i);
                                 break;
                             }
                         }
@@ -1094,7 +1091,7 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
                         // The index is looked up again because removeAll has shifted positions.
                         selectFile(this.currentFileList.indexOf(nextFile), false);
                     } else {
-                        LogUtil.e("find next file fail, current: " + indexOfTarget + " ,max: " + currentList.size());
+                        LogUtil.e("find next file fail, current: " + indexOfTarget + " ,max: " + currentFileList.size());
                     }
                 } else {
                     this.currentFileList.removeAll(fileList);

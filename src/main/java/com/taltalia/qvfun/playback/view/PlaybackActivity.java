@@ -400,7 +400,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
             getP().setDevice(channel, svWindow, cpvWindow, qvSearchMedia);
         } else {
             getP().setDevice(channel, svWindow, cpvWindow);
-            getP().setRecordFileType(device.getDeviceAbility().isSupportRecord() ? 1 : 2, false);
+            getP().setRecordFileType(device.getDeviceAbility().isSupportRecord() ? PlaybackPresenter.FILE_TYPE_MEDIA : PlaybackPresenter.FILE_TYPE_PICTURE, false);
         }
         setSearchRecordType(true);
         showPlayMode();
@@ -1144,11 +1144,11 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
                 break;
             case R.id.iv_record_type_image:
                 setSearchRecordType(false);
-                getP().setRecordFileType(2, true);
+                getP().setRecordFileType(PlaybackPresenter.FILE_TYPE_PICTURE, true);
                 break;
             case R.id.iv_record_type_video:
                 setSearchRecordType(true);
-                getP().setRecordFileType(1, true);
+                getP().setRecordFileType(PlaybackPresenter.FILE_TYPE_MEDIA, true);
                 break;
             // Leaves direct playback mode and searches the day of the passed record's start time.
             case R.id.iv_show_record_search:
@@ -1189,7 +1189,7 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
                     getP().setSourceMode(0);
                 } else {
                     setSearchRecordType(true);
-                    getP().setRecordFileType(1, true, false);
+                    getP().setRecordFileType(PlaybackPresenter.FILE_TYPE_MEDIA, true, false);
                     getP().setSourceMode(1);
                 }
                 break;
