@@ -28,8 +28,8 @@ public class WebCommonActivity extends TitlebarBaseActivity {
 
     public static final String INTENT_TITLE = "intent_title";
     public static final String INTENT_TARGET_URL = "intent_target_url";
-    public static final String INTENT_NEED_EXIST_HINT = "intent_need_exist_hint";
-    private boolean needExistHint;
+    public static final String INTENT_NEED_EXIT_HINT = "intent_need_exist_hint";
+    private boolean needExitHint;
 
     public static final String JS_FUNCTION_SEND_LOG = "sendLog";
     public static final String JS_FUNCTION_CS_BUY_SUCCESS = "cs_buy_success";
@@ -42,8 +42,8 @@ public class WebCommonActivity extends TitlebarBaseActivity {
      * Shared by back press and the title-bar back button. With the hint on, the page closes only
      * when the dialog is confirmed.
      */
-    private void checkExist() {
-        if (!needExistHint) {
+    private void checkExit() {
+        if (!needExitHint) {
             finish();
             return;
         }
@@ -86,7 +86,7 @@ public class WebCommonActivity extends TitlebarBaseActivity {
 
     @Override
     public void onBackPressed() {
-        checkExist();
+        checkExit();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class WebCommonActivity extends TitlebarBaseActivity {
         String url = getIntent().getStringExtra(INTENT_TARGET_URL);
         // -1 means no title was passed, so the title bar is left empty.
         int titleID = getIntent().getIntExtra(INTENT_TITLE, -1);
-        needExistHint = getIntent().getBooleanExtra(INTENT_NEED_EXIST_HINT, false);
+        needExitHint = getIntent().getBooleanExtra(INTENT_NEED_EXIT_HINT, false);
 
         // Without a URL the screen closes at once.
         if (TextUtils.isEmpty(url)) {
@@ -153,7 +153,7 @@ public class WebCommonActivity extends TitlebarBaseActivity {
     public void setListener() {
 
         mTitlebar.getLeftImageButton().setOnClickListener(view -> {
-            checkExist();
+            checkExit();
         });
     }
 

@@ -62,7 +62,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
         val intent = createIntent(WebCommonActivity::class.java)
         intent.putExtra(WebCommonActivity.INTENT_TARGET_URL, url)
         intent.putExtra(WebCommonActivity.INTENT_TITLE, R.string.key_cloudstorage_cloud_storage)
-        intent.putExtra(WebCommonActivity.INTENT_NEED_EXIST_HINT, true)
+        intent.putExtra(WebCommonActivity.INTENT_NEED_EXIT_HINT, true)
 
         try {
             startActivity(intent)
