@@ -166,7 +166,7 @@ public interface PlaybackContract {
 
         void setActivityTitle(String showTitle);
 
-        void showBatterInfo(boolean b);
+        void showBatterInfo(boolean isLowPower);
 
         void showFishEye(EapilSingleFishPlayerType type, int mountType);
 
@@ -253,7 +253,7 @@ public interface PlaybackContract {
 
         int getWindowMode();
 
-        void setWindowScale(String s);
+        void setWindowScale(String scale);
 
         void setFishEyesPlayerType(EapilSingleFishPlayerType playerType);
 

@@ -915,8 +915,8 @@ public class PlaybackPresenter extends QvBasePresenter<PlaybackContract.Model, P
     }
 
     @Override
-    public void setWindowScale(String s) {
-        LogUtil.i("setWindowScale: " + s);
+    public void setWindowScale(String scale) {
+        LogUtil.i("setWindowScale: " + scale);
     }
 
     @Override

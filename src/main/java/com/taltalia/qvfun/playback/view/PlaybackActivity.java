@@ -1622,8 +1622,8 @@ public class PlaybackActivity extends TitlebarBaseDeviceActivity<PlaybackContrac
     }
 
     @Override
-    public void showBatterInfo(boolean b) {
-        ivBatter.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void showBatterInfo(boolean isLowPower) {
+        ivBatter.setVisibility(isLowPower ? View.VISIBLE : View.GONE);
     }
 
     @Override

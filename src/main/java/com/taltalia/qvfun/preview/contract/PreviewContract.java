@@ -47,7 +47,7 @@ public interface PreviewContract {
         /**
          * show the preview refresh speed
          */
-        void showPreviewSpeed(PlayerItem item, int iFrame);
+        void showPreviewSpeed(PlayerItem item, int fps);
 
         /**
          * show the preview refresh info
@@ -99,9 +99,9 @@ public interface PreviewContract {
 
         void hideFishEye();
 
-        void showEnterPassword(int mUnLockNum);
+        void showEnterPassword(int unlockNum);
 
-        void showTrackState(boolean b);
+        void showTrackState(boolean isOpen);
 
         void showWindowMode(int windowMode);
 
@@ -157,7 +157,7 @@ public interface PreviewContract {
 
         void streamSwitch(PlayerItem item);
 
-        void previewAllSwitch(boolean ifSwitchAll);
+        void previewAllSwitch(boolean play);
 
         void getPlayAbleList(int viewCnt);
 
@@ -204,11 +204,11 @@ public interface PreviewContract {
 
         void switchSmartLightStatus(int index);
 
-        void setTelephoneStatus(boolean b);
+        void setTelephoneStatus(boolean isCalling);
 
         /**
-         * Returns a boolean to the caller, while Model.dial is void and takes a minusCount instead
-         * of an index.
+         * Returns a boolean to the caller, while Model.dial is void and takes an inCall flag
+         * instead of an index.
          */
         boolean dial(int index, String pwd);
 
@@ -224,7 +224,7 @@ public interface PreviewContract {
 
         void batterContinue(PlayerItem playerItem);
 
-        void onBatterInfoChange(String s);
+        void onBatterInfoChange(String uid);
 
         void setFps(int fpsNum);
 
@@ -232,7 +232,7 @@ public interface PreviewContract {
 
         void setPreset(PlayerItem item, PTZPresetBean bean);
 
-        void addPreset(PlayerItem item, PTZPresetBean model);
+        void addPreset(PlayerItem item, PTZPresetBean preset);
 
         void deletePreset(PlayerItem playerItem, List<PTZPresetBean> resultList);
 
@@ -289,7 +289,7 @@ public interface PreviewContract {
 
         int play(PlayerItem item);
 
-        void setFps(PlayerItem item, int i);
+        void setFps(PlayerItem item, int fpsMode);
 
         void snapshot(PlayerItem item);
 
@@ -297,7 +297,7 @@ public interface PreviewContract {
 
         boolean callDeviceFunction(PlayerItem item, int functionId, int paramInt1, int paramInt2);
 
-        void recordSwitch(PlayerItem item, boolean b, SimpleLoadListener listener);
+        void recordSwitch(PlayerItem item, boolean start, SimpleLoadListener listener);
 
         void unlock(PlayerItem item, int switchType, int unLockNum, String pwd);
 
@@ -313,15 +313,15 @@ public interface PreviewContract {
 
         void setSmartLightStatus(PlayerItem item, SubDevice subDevice, boolean isOpen, SimpleLoadListener listener);
 
-        void dial(PlayerItem item, int minusCount, String pwd);
+        void dial(PlayerItem item, int inCall, String pwd);
 
         void setDeviceCallback(PlayerItem item, QvPlayerCore.DeviceCallBackImp listener);
 
         void getPresetList(PlayerItem item, LoadListener<List<PTZPresetBean>> listener);
 
-        void deletePreset(PlayerItem item, List<PTZPresetBean> presetId, SimpleLoadListener listener);
+        void deletePreset(PlayerItem item, List<PTZPresetBean> presets, SimpleLoadListener listener);
 
-        void addPreset(PlayerItem item, PTZPresetBean model, SimpleLoadListener listener);
+        void addPreset(PlayerItem item, PTZPresetBean preset, SimpleLoadListener listener);
 
         void setPreset(PlayerItem item, PTZPresetBean bean, SimpleLoadListener listener);
 
@@ -333,13 +333,13 @@ public interface PreviewContract {
          * All three listeners are handed over in one call. Registering a device must supply
          * status, encode-change and connect-type callbacks together.
          */
-        void setDevice(PlayerItem item, QvPlayerCore.PlayStatusListener playStatusListener, QvPlayerCore.DeviceInfoChangeListener videoEncode, QvPlayerCore.DeviceConnectTypeListener listener);
+        void setDevice(PlayerItem item, QvPlayerCore.PlayStatusListener playStatusListener, QvPlayerCore.DeviceInfoChangeListener deviceInfoChangeListener, QvPlayerCore.DeviceConnectTypeListener listener);
 
         File getPresetPhoto(PlayerItem item, String presetId);
 
         void saveThumbnail(PlayerItem item);
 
-        void checkPassword(PlayerItem mDev, String password, LoadListener<Boolean> listener);
+        void checkPassword(PlayerItem item, String password, LoadListener<Boolean> listener);
 
         /**
          * The channel type comes back as an RxJava Observable of Integer, not as a direct value.

@@ -106,8 +106,8 @@ public class PreviewModel extends BaseModel implements PreviewContract.Model {
      * Mode as QvDeviceSDK.setFps takes it: 1 for 10 fps, 2 for 1 fps, else 20 fps.
      */
     @Override
-    public void setFps(PlayerItem item, int i) {
-        QvDeviceSDK.getInstance().setFps(item.getDevice().getCid(), i, ret -> LogUtil.i("set fps: " + ret));
+    public void setFps(PlayerItem item, int fpsMode) {
+        QvDeviceSDK.getInstance().setFps(item.getDevice().getCid(), fpsMode, ret -> LogUtil.i("set fps: " + ret));
     }
 
     @Override
@@ -131,9 +131,9 @@ public class PreviewModel extends BaseModel implements PreviewContract.Model {
     }
 
     @Override
-    public void recordSwitch(PlayerItem item, boolean b, SimpleLoadListener listener) {
+    public void recordSwitch(PlayerItem item, boolean start, SimpleLoadListener listener) {
         QvPlayerCore core = item.getPlayerCore();
-        if (b) {
+        if (start) {
             listener.onResult(core.startRecordVideo(SDKVariates.VIDEO_PATH,
                     DeviceHelper.GetSaveVideoFileName(System.currentTimeMillis(), item.getDeviceOsdInfo(), item.getDevice())));
         } else {
@@ -202,13 +202,13 @@ public class PreviewModel extends BaseModel implements PreviewContract.Model {
     }
 
     /**
-     * Sends the keys to the telephone device: minusCount 0 dials them, 1 sends them within the
+     * Sends the keys to the telephone device: inCall 0 dials them, 1 sends them within the
      * call.
      */
     @Override
-    public void dial(PlayerItem item, int minusCount, String pwd) {
+    public void dial(PlayerItem item, int inCall, String pwd) {
         for (char key : pwd.toCharArray()) {
-            callDeviceFunction(item, FUNCTION_DIAL, key, minusCount);
+            callDeviceFunction(item, FUNCTION_DIAL, key, inCall);
         }
     }
 
@@ -234,9 +234,9 @@ public class PreviewModel extends BaseModel implements PreviewContract.Model {
     }
 
     @Override
-    public void deletePreset(PlayerItem item, List<PTZPresetBean> presetId, SimpleLoadListener listener) {
+    public void deletePreset(PlayerItem item, List<PTZPresetBean> presets, SimpleLoadListener listener) {
         List<String> ids = new ArrayList<>();
-        for (PTZPresetBean bean : presetId) {
+        for (PTZPresetBean bean : presets) {
             ids.add(bean.getId());
         }
         QvDeviceSDK.getInstance().deletePTZPreset(item.getDevice().getCid(), ids, ret -> {
@@ -253,13 +253,13 @@ public class PreviewModel extends BaseModel implements PreviewContract.Model {
      * Saves the camera's position under the preset's name and keeps a picture of the view.
      */
     @Override
-    public void addPreset(PlayerItem item, PTZPresetBean model, SimpleLoadListener listener) {
-        QvDeviceSDK.getInstance().addPTZPresetEx(item.getDevice().getCid(), model.getName(), ret -> {
+    public void addPreset(PlayerItem item, PTZPresetBean preset, SimpleLoadListener listener) {
+        QvDeviceSDK.getInstance().addPTZPresetEx(item.getDevice().getCid(), preset.getName(), ret -> {
             if (ret.retSuccess()) {
-                model.setId(ret.getResult());
-                File photo = getPresetPhoto(item, model.getId());
+                preset.setId(ret.getResult());
+                File photo = getPresetPhoto(item, preset.getId());
                 item.getPlayerCore().snapShot(photo.getParent(), photo.getName());
-                model.setPhoto(photo);
+                preset.setPhoto(photo);
             }
             listener.onResult(ret.getCode());
         });
@@ -281,11 +281,11 @@ public class PreviewModel extends BaseModel implements PreviewContract.Model {
     }
 
     @Override
-    public void setDevice(PlayerItem item, QvPlayerCore.PlayStatusListener playStatusListener, QvPlayerCore.DeviceInfoChangeListener videoEncode, QvPlayerCore.DeviceConnectTypeListener listener) {
+    public void setDevice(PlayerItem item, QvPlayerCore.PlayStatusListener playStatusListener, QvPlayerCore.DeviceInfoChangeListener deviceInfoChangeListener, QvPlayerCore.DeviceConnectTypeListener listener) {
         QvPlayerCore core = new QvPlayerCore(item.getSurfaceView());
         core.setDevice(item.getDevice().getCid(), item.getChannel().getChannelNum());
         core.setPlayStatusListener(playStatusListener, false);
-        core.setDeviceInfoChangeListener(videoEncode);
+        core.setDeviceInfoChangeListener(deviceInfoChangeListener);
         core.setDeviceConnectTypeListener(listener);
         item.setPlayerCore(core);
         items.add(item);
@@ -306,8 +306,8 @@ public class PreviewModel extends BaseModel implements PreviewContract.Model {
     }
 
     @Override
-    public void checkPassword(PlayerItem mDev, String password, LoadListener<Boolean> listener) {
-        QvDeviceSDK.getInstance().checkUnlockPassword(mDev.getDevice().getCid(), password, listener);
+    public void checkPassword(PlayerItem item, String password, LoadListener<Boolean> listener) {
+        QvDeviceSDK.getInstance().checkUnlockPassword(item.getDevice().getCid(), password, listener);
     }
 
     @Override

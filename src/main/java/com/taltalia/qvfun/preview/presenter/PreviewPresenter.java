@@ -141,14 +141,14 @@ public class PreviewPresenter extends QvBasePresenter<PreviewContract.Model, Pre
     }
 
     @Override
-    public void previewAllSwitch(boolean ifSwitchAll) {
+    public void previewAllSwitch(boolean play) {
         for (PlayerItem item : items) {
-            if (ifSwitchAll != item.isPlaying && item.getNeedResume() == 0) {
+            if (play != item.isPlaying && item.getNeedResume() == 0) {
                 previewSwitch(item, true);
             }
         }
         if (focusItem != null) {
-            getV().showPreviewState(ifSwitchAll);
+            getV().showPreviewState(play);
         }
     }
 
@@ -443,12 +443,12 @@ public class PreviewPresenter extends QvBasePresenter<PreviewContract.Model, Pre
      * Starts (true) or ends (false) a call of the window's telephone device.
      */
     @Override
-    public void setTelephoneStatus(boolean b) {
+    public void setTelephoneStatus(boolean isCalling) {
         if (focusItem == null || focusItem.getChannel() == null) {
             return;
         }
-        if (getM().callDeviceFunction(focusItem, PreviewModel.FUNCTION_CALL, b ? 1 : 0, 0)) {
-            focusItem.setDialStatus(b ? 0 : 1);
+        if (getM().callDeviceFunction(focusItem, PreviewModel.FUNCTION_CALL, isCalling ? 1 : 0, 0)) {
+            focusItem.setDialStatus(isCalling ? 0 : 1);
         }
         getV().showDialStatus(focusItem.getDialStatus());
     }
@@ -548,9 +548,9 @@ public class PreviewPresenter extends QvBasePresenter<PreviewContract.Model, Pre
     }
 
     @Override
-    public void onBatterInfoChange(String s) {
+    public void onBatterInfoChange(String uid) {
         for (PlayerItem item : items) {
-            if (item.getChannel() != null && item.getChannel().getUid().equals(s)) {
+            if (item.getChannel() != null && item.getChannel().getUid().equals(uid)) {
                 item.getDevice().resetBatterInfo();
                 getV().showBatterInfo(item, item.isPlaying);
             }
@@ -585,13 +585,13 @@ public class PreviewPresenter extends QvBasePresenter<PreviewContract.Model, Pre
     }
 
     @Override
-    public void addPreset(PlayerItem item, PTZPresetBean model) {
+    public void addPreset(PlayerItem item, PTZPresetBean preset) {
         if (item == null || !item.isPlaying) {
             getV().showSelectNoDevice();
             return;
         }
         getV().showPTZControlLoading(true);
-        getM().addPreset(item, model, getSimpleLoadListener(ret -> {
+        getM().addPreset(item, preset, getSimpleLoadListener(ret -> {
             getV().showPTZControlLoading(false);
             if (ret == 0) {
                 getPresetList(item);

@@ -650,10 +650,10 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
     }
 
     @Override
-    public void showPreviewSpeed(PlayerItem item, int iFrame) {
+    public void showPreviewSpeed(PlayerItem item, int fps) {
         PreviewItemPlayBinding window = windowOf(item);
         if (window != null) {
-            window.tvTime.setText(iFrame + " fps");
+            window.tvTime.setText(fps + " fps");
         }
     }
 
@@ -791,22 +791,22 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
      * Asks for the unlock password, which the device then checks.
      */
     @Override
-    public void showEnterPassword(int mUnLockNum) {
+    public void showEnterPassword(int unlockNum) {
         MyDialog2 dialog = new MyDialog2(this);
         dialog.setTitle(R.string.key_enter_password);
         dialog.setShowOrHideEdit(true);
         dialog.setEditNum(true);
         dialog.setPositiveClickListener(R.string.key_confirm, () -> {
             dialog.dismiss();
-            getP().checkUnlockPassword(dialog.getEditText(), mUnLockNum);
+            getP().checkUnlockPassword(dialog.getEditText(), unlockNum);
         });
         dialog.setNegativeClickListener(R.string.key_cancel, dialog::dismiss);
         dialog.show();
     }
 
     @Override
-    public void showTrackState(boolean b) {
-        ivVoice.setSelected(b);
+    public void showTrackState(boolean isOpen) {
+        ivVoice.setSelected(isOpen);
     }
 
     @Override
