@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.taltalia.cloud.openapi.QvCloudStorageSDK
 import com.taltalia.cloud.storage.bean.respson.QvCAccountPackageInfo
 import com.taltalia.qvfun.R
 import com.taltalia.qvfun.databinding.ActivityCloudStorageManageBinding
@@ -94,7 +95,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
                     storageBtnBuyNowPkg -> {
                         // Buy sends an empty package id with type 0; renew and cancel send the
                         // current package id with types 1 and 2.
-                        getP().getOrderUrl("", 0)
+                        getP().getOrderUrl("", QvCloudStorageSDK.ORDER_TYPE_NEW)
                     }
                     storageBtnRenewPkg -> {
                         // Renew and cancel do nothing while mPkgInfo is null, as after
@@ -103,7 +104,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
                            // Only canRenew == 1 opens the renew order page; any other value shows
                            // a message instead.
                            if (it.canRenew == 1) {
-                               getP().getOrderUrl(it.id, 1)
+                               getP().getOrderUrl(it.id, QvCloudStorageSDK.ORDER_TYPE_RENEW)
                            } else {
                                showMessage(R.string.key_cloudstorage_cannot_renew_plan)
                            }
@@ -111,7 +112,7 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
                     }
                     storageBtnCancelPkg -> {
                         mPkgInfo?.also {
-                            getP().getOrderUrl(it.id, 2)
+                            getP().getOrderUrl(it.id, QvCloudStorageSDK.ORDER_TYPE_REFUND)
                         }
                     }
                     else ->{}
@@ -123,11 +124,9 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
     override fun showAccountPackageInfo(info: QvCAccountPackageInfo) {
         mPkgInfo = info
         with(binding) {
-            val accountStateName = "${info.pkgName}:"
-            storageTvPkgName.text = accountStateName
-            val accountStatus = getString(R.string.key_cloudstorage_account_status) + ": " +
+            storageTvPkgName.text = "${info.pkgName}:"
+            storageTvPkgUseStatus.text = getString(R.string.key_cloudstorage_account_status) + ": " +
                     CSHelper.getStorageUseStatusStr(info.useStatus)
-            storageTvPkgUseStatus.text = accountStatus
             var validTerm = ""
             var hasPackage = true
             // Only statuses 1 and 2 show the valid period and the renew/cancel buttons
@@ -159,15 +158,13 @@ class CloudStorageManageActivity : BaseKtxTitlebarActivity<ActivityCloudStorageM
 
             // For example, 2 devices in use with a limit of 3 shows "2/3", and the add button
             // appears only if the status is also 1.
-            val deviceUsedStatus = info.devNumInuse.toString() + "/" + info.devNumLimit
-            storageTvDevUseNumStatus.text = deviceUsedStatus
+            storageTvDevUseNumStatus.text = info.devNumInuse.toString() + "/" + info.devNumLimit
             val canAddDevice = info.devNumLimit > info.devNumInuse
                     && info.useStatus == 1
             storageTvAddDev.visibility = if (canAddDevice) View.VISIBLE else View.GONE
-            val spaceUseStatus = SystemUtil.getSpaceUseInfo(
+            storageTvSpaceStatus.text = SystemUtil.getSpaceUseInfo(
                 info.usedSpace, info.spaceLimit
             )
-            storageTvSpaceStatus.text = spaceUseStatus
             // The bar's max must be set before the progress, or a progress above the old max would
             // be clamped.
             storagePbSpaceStatus.max = info.spaceLimit
