@@ -38,7 +38,6 @@ class SelectBindStorageDeviceActivity: BaseKtxTitlebarActivity<ActivitySelectBin
      * 调整布局
      */
     private fun adjustDialogLayout() {
-        val window = window
         val decorView = window.decorView
         val params = decorView.layoutParams as WindowManager.LayoutParams
         // Portrait: full width, bottom 3/5 of the height (e.g. 1920 px tall gives 1152).
@@ -90,7 +89,6 @@ class SelectBindStorageDeviceActivity: BaseKtxTitlebarActivity<ActivitySelectBin
 
     override fun processLogic() {
         super.processLogic()
-        val intent = intent
         if (intent != null) {
             // Without the bound uid list the page closes before the limit and package id are set.
             val devUidList = intent.getStringArrayListExtra(AppConst.INTENT_SELECT_DEV_UID_LIST) ?: run {
@@ -123,13 +121,13 @@ class SelectBindStorageDeviceActivity: BaseKtxTitlebarActivity<ActivitySelectBin
                         // slots; e.g. limit 5 with 3 already bound leaves 2, so a third pick is
                         // refused and the limit tip shown. The returned flag reports whether the
                         // device was taken.
-                        val s = mSelectedDeviceList.size < mRemainBindNum
-                        if (s) {
+                        val canSelect = mSelectedDeviceList.size < mRemainBindNum
+                        if (canSelect) {
                             mSelectedDeviceList.add(device)
                         } else {
                             showExceedLimitTip(mDevLimit)
                         }
-                        return s
+                        return canSelect
                     }
 
                     override fun onItemUnselected(device: Device) {
