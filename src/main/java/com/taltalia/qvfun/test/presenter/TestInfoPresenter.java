@@ -16,6 +16,8 @@ import com.taltalia.qvfun.R;
 import com.taltalia.qvfun.database.AppDatabase;
 import com.taltalia.qvfun.main.view.LoadingActivity;
 import com.taltalia.qvfun.publico.base.QvObserver;
+import com.taltalia.qvfun.publico.common.AppConfig;
+import com.taltalia.qvfun.publico.common.AppConst;
 import com.taltalia.qvfun.publico.entity.AppInfo;
 import com.taltalia.qvfun.publico.entity.Channel;
 import com.taltalia.qvfun.publico.entity.Device;
@@ -62,7 +64,7 @@ public class TestInfoPresenter extends BasePresenter<TestInfoContract.Model, Tes
         // empty token is shown.
         String pushToken = "";
         try {
-            if (com.taltalia.qvfun.publico.util.SpUtil.getInstance().getAppPushMode() == 1) {
+            if (com.taltalia.qvfun.publico.util.SpUtil.getInstance().getAppPushMode() == AppConst.PUSH_MODE_FCM) {
                 pushToken = FirebaseInstanceId.getInstance().getToken();
             }
         } catch (Exception e) {
@@ -74,7 +76,7 @@ public class TestInfoPresenter extends BasePresenter<TestInfoContract.Model, Tes
         // Unset values are shown as their defaults, not as blanks.
         getV().showServiceInfo(!TextUtils.isEmpty(baseUrl) ? baseUrl : "Default");
         String serviceId = com.taltalia.qvfun.publico.util.SpUtil.getInstance().getServiceId();
-        getV().showId(!TextUtils.isEmpty(serviceId) ? serviceId : "A0077,G0077", QvDeviceHelper.getInstance().isMainOem("A0077,G0077"));
+        getV().showId(!TextUtils.isEmpty(serviceId) ? serviceId : AppConfig.OEM_ID, QvDeviceHelper.getInstance().isMainOem(AppConfig.OEM_ID));
 
         // Logs both the in-memory list and the database copy, so the two can be compared in the
         // log.
