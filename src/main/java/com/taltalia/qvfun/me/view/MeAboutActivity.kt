@@ -15,7 +15,7 @@ import com.taltalia.qvfun.test.view.TestInfoActivity
 class MeAboutActivity : BaseKtxTitlebarActivity<ActivityMeAboutBinding, MeAboutContract.Presenter>(), MeAboutContract.View {
 
     // Tap sequence counter; the right sequence opens the test info screen
-    private var sendFlag = 0
+    private var tapCode = 0
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitlebar(getString(R.string.key_about))
@@ -33,11 +33,11 @@ class MeAboutActivity : BaseKtxTitlebarActivity<ActivityMeAboutBinding, MeAboutC
                 ivIcon, tvAppName, tvVersion, tvVersionTime, llBackground, needFilterClick = false
             ) {
                 when (it) {
-                    ivIcon -> sendFlag--
+                    ivIcon -> tapCode--
                     tvAppName -> {
                         // The target is -18. For example, two icon taps give -2, a version tap
                         // gives -6, and a time tap gives -18; then tap the app name.
-                        if (sendFlag == -6 - 12) {
+                        if (tapCode == -6 - 12) {
                             val intent = createIntent(TestInfoActivity::class.java)
                             try {
                                 startActivity(intent)
@@ -47,12 +47,12 @@ class MeAboutActivity : BaseKtxTitlebarActivity<ActivityMeAboutBinding, MeAboutC
                         }
                         // Reset on every app-name tap, so a wrong attempt has to start over from
                         // zero.
-                        sendFlag = 0
+                        tapCode = 0
                     }
-                    tvVersion -> sendFlag *= 3
-                    tvVersionTime -> sendFlag *= 3
+                    tvVersion -> tapCode *= 3
+                    tvVersionTime -> tapCode *= 3
                     // A background tap also discards any partial sequence.
-                    llBackground -> sendFlag = 0
+                    llBackground -> tapCode = 0
                 }
             }
 

@@ -220,7 +220,7 @@ public class PhotoAlbumActivity extends TitlebarBaseActivity<PhotoAlbumContract.
             selectedDevice = deviceList.get(position);
             mDropDownMenu.setTabText(selectedDevice.getDeviceName());
             mDropDownMenu.closeMenu();
-            showSelectedDevice();
+            applyFilter();
         });
 
         ListView typeView = new ListView(this);
@@ -232,17 +232,17 @@ public class PhotoAlbumActivity extends TitlebarBaseActivity<PhotoAlbumContract.
             selectedFileTye = fileTypes.get(position);
             mDropDownMenu.setTabText(selectedFileTye);
             mDropDownMenu.closeMenu();
-            showSelectedDevice();
+            applyFilter();
         });
 
         final View datepickerLayout = LayoutInflater.from(this).inflate(R.layout.view_date_picker, null);
         DatePicker datepicker = datepickerLayout.findViewById(R.id.datepicker);
-        TextView tarAllDay = datepickerLayout.findViewById(R.id.tv_all_day);
-        tarAllDay.setOnClickListener(v -> {
+        TextView tvAllDay = datepickerLayout.findViewById(R.id.tv_all_day);
+        tvAllDay.setOnClickListener(v -> {
             seletedTime = getString(R.string.key_all_date);
             mDropDownMenu.setTabText(seletedTime);
             mDropDownMenu.closeMenu();
-            showSelectedDevice();
+            applyFilter();
         });
         // Both returns leave the drop-down menu unset, because the views are only registered at
         // the end of this method.
@@ -262,16 +262,16 @@ public class PhotoAlbumActivity extends TitlebarBaseActivity<PhotoAlbumContract.
         // Calendar.MONTH is 0-based, hence the +1 in the listener.
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
-        datepicker.init(year, month, day, (view, year1, monthOfYear, dayOfMonth) -> {
+        datepicker.init(year, month, day, (view, pickedYear, monthOfYear, dayOfMonth) -> {
             // Filter value is year-month-day. Month index 2 with day 5 gives "...-03-05".
-            seletedTime = year1 + "-" + String.format(Locale.ENGLISH, DATE_FORMAT, (monthOfYear + 1)) + "-"
+            seletedTime = pickedYear + "-" + String.format(Locale.ENGLISH, DATE_FORMAT, (monthOfYear + 1)) + "-"
                     + String.format(Locale.ENGLISH, DATE_FORMAT, dayOfMonth);
             // The tab shows the same day as day/month/year, e.g. "05/03/...", which differs from
             // the filter string.
-            String date = String.format(Locale.ENGLISH, DATE_FORMAT, dayOfMonth) + "/" + String.format(Locale.ENGLISH, DATE_FORMAT, (monthOfYear + 1)) + "/" + year1;
+            String date = String.format(Locale.ENGLISH, DATE_FORMAT, dayOfMonth) + "/" + String.format(Locale.ENGLISH, DATE_FORMAT, (monthOfYear + 1)) + "/" + pickedYear;
             mDropDownMenu.setTabText(date);
             mDropDownMenu.closeMenu();
-            showSelectedDevice();
+            applyFilter();
         });
 
         // Must stay in the same order as mHeaders.
@@ -316,7 +316,7 @@ public class PhotoAlbumActivity extends TitlebarBaseActivity<PhotoAlbumContract.
         isSelectedAll = false;
     }
 
-    public void showSelectedDevice() {
+    public void applyFilter() {
         // Always sends all three filters together, including the placeholder device's cid when
         // "all devices" is chosen.
         getP().setFilter(selectedDevice.getCid(), selectedFileTye, seletedTime);
