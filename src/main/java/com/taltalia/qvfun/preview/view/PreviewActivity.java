@@ -276,11 +276,11 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
     private void setFullScreen(boolean full) {
         VideoVariates.curOrientation = full ? 0 : 1;
         setRequestedOrientation(full ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        int portrait = full ? View.GONE : View.VISIBLE;
-        mTitlebar.setVisibility(portrait);
-        llControl.setVisibility(portrait);
-        mspControl.setVisibility(portrait);
-        clBottomView.setVisibility(portrait);
+        int portraitVisibility = full ? View.GONE : View.VISIBLE;
+        mTitlebar.setVisibility(portraitVisibility);
+        llControl.setVisibility(portraitVisibility);
+        mspControl.setVisibility(portraitVisibility);
+        clBottomView.setVisibility(portraitVisibility);
         ((View) clHorizontalOperateLayout.getParent()).setVisibility(full ? View.VISIBLE : View.GONE);
         closeMenu();
         if (full) {
@@ -858,7 +858,7 @@ public class PreviewActivity extends TitlebarBaseDeviceActivity<PreviewContract.
 
     @Override
     public void showConnectType(int connectType) {
-        tvConnectType.setText(connectType == 1 ? R.string.key_preview_connect_lan : R.string.key_preview_connect_p2p);
+        tvConnectType.setText(connectType == AppConst.DEVICE_CONNECT_MODE_LAN ? R.string.key_preview_connect_lan : R.string.key_preview_connect_p2p);
     }
 
     @Override
