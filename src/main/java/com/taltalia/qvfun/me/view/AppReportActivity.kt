@@ -1,8 +1,11 @@
 package com.taltalia.qvfun.me.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.ArrayAdapter
+import androidx.core.content.FileProvider
+import com.taltalia.qvfun.BuildConfig
 import com.taltalia.qvfun.R
 import com.taltalia.qvfun.databinding.ActivityAppReportBinding
 import com.taltalia.qvfun.publico.entity.DeviceList
@@ -15,7 +18,7 @@ import java.io.File
 
 /**
  * Reporting a problem: a title, what happened and the device it is about, with the app's report
- * and log when asked, sent through the phone's share sheet.
+ * and log files attached when asked, sent through the phone's share sheet.
  */
 class AppReportActivity : BaseKtxTitlebarActivity<ActivityAppReportBinding, IPresenter>() {
 
@@ -52,8 +55,9 @@ class AppReportActivity : BaseKtxTitlebarActivity<ActivityAppReportBinding, IPre
             .subscribe({ dir ->
                 hideLoading()
                 val report = listOf(QvAppReportHelper.VEHICLE_FILE_NAME, QvAppReportHelper.LOG_FILE_NAME)
-                    .map { File(dir, it) }.filter { it.exists() }.joinToString("\n") { it.readText() }
-                send(title, "$main$device\n\n$report")
+                    .map { File(dir, it) }.filter { it.exists() }
+                    .map { FileProvider.getUriForFile(this, BuildConfig.APPLICATION_ID + ".file_provider", it) }
+                send(title, main + device, ArrayList(report))
             }, {
                 hideLoading()
                 logE(it)
@@ -61,11 +65,15 @@ class AppReportActivity : BaseKtxTitlebarActivity<ActivityAppReportBinding, IPre
             })
     }
 
-    private fun send(title: String, text: String) {
-        val intent = Intent(Intent.ACTION_SEND)
+    private fun send(title: String, text: String, files: ArrayList<Uri> = ArrayList()) {
+        val intent = Intent(if (files.isEmpty()) Intent.ACTION_SEND else Intent.ACTION_SEND_MULTIPLE)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_SUBJECT, title)
             .putExtra(Intent.EXTRA_TEXT, text)
+        if (files.isNotEmpty()) {
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
         startActivity(Intent.createChooser(intent, getString(R.string.key_app_report)))
         finish()
     }

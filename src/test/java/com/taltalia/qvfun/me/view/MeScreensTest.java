@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import com.taltalia.qvfun.publico.common.AppConfig;
 import com.taltalia.qvfun.publico.entity.Device;
 import com.taltalia.qvfun.publico.util.SpUtil;
 import com.taltalia.qvfun.test.view.TestInfoActivity;
+import com.taltalia.qvlib.helper.QvAppReportHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStream;
+import java.util.ArrayList;
 
 
 /**
@@ -168,10 +175,23 @@ public class MeScreensTest {
         screen.etTitle.setText("No picture");
         screen.etMain.setText("The garden camera shows black");
         screen.cbSendLog.setChecked(true);
+        File log = new File(reportScreen.getExternalFilesDir(null), "log/" + QvAppReportHelper.LOG_FILE_NAME);
+        log.getParentFile().mkdirs();
+        try (FileWriter out = new FileWriter(log)) {
+            for (int i = 0; i < 20000; i++) out.write("2026-12-18 10:00:00.000 I/Player: frame decoded\n");
+        }
         screen.btSubmit.performClick();
-        Intent send = nextStarted(reportScreen).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = nextStarted(reportScreen);
+        Parcel parcel = Parcel.obtain();
+        chooser.writeToParcel(parcel, 0);
+        assertTrue(parcel.dataSize() < 1024 * 1024);
+        parcel.recycle();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("No picture", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Report time:"));
+        ArrayList<Uri> files = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        try (InputStream reportFile = reportScreen.getContentResolver().openInputStream(files.get(0))) {
+            assertTrue(new String(reportFile.readAllBytes()).startsWith("Report time:"));
+        }
         assertTrue(reportScreen.isFinishing());
     }
 }
